@@ -153,7 +153,7 @@ public class CluvfyDriver
     Result result = VerificationUtil.setupTracingCLIMode();
     // The setup errors are printed only when the status is not 1 and the error list is non-empty.
     // Either way, the run continues.
-    if ( result.getStatus() != 1 && ! result.getErrors().isEmpty() )
+    if ( result.getStatus() != Result.SUCCESSFUL && ! result.getErrors().isEmpty() )
     {
       System.out.println(VerificationConstants.LSEP +
                          s_msgBundle.getMessage("8503", false) + VerificationConstants.LSEP +

@@ -28,7 +28,7 @@ public class CheckArchitectureCommand extends VerificationCommand {
         if (arch == null || arch.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for CheckArchitectureCommand...");
             result.addErrorInfo("architecture could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         arch = arch.trim();
@@ -36,15 +36,15 @@ public class CheckArchitectureCommand extends VerificationCommand {
         if (m_archVals != null && !m_archVals.isEmpty()) {
             for (String allowed : m_archVals) {
                 if (arch.equalsIgnoreCase(allowed.trim())) {
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     return true;
                 }
             }
             result.addTraceInfo("*** architecture " + arch + " is not one of " + m_archVals);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -28,7 +28,7 @@ public class CheckAvailMemoryCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckAvailMemoryCommand...");
             result.addErrorInfo("available memory could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         StorageSize found;
@@ -36,16 +36,16 @@ public class CheckAvailMemoryCommand extends VerificationCommand {
             found = new StorageSize(Double.parseDouble(getOutput().trim()), StorageUnit.KBYTE);
         } catch (RuntimeException e) {
             result.addErrorInfo("available memory could not be read from \"" + getOutput() + "\"");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(found);
         if (found.compareTo(m_required) < 0) {
             result.addTraceInfo("*** available memory " + found + " is less than the required " + m_required);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

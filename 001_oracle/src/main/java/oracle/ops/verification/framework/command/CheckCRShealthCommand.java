@@ -22,17 +22,17 @@ public class CheckCRShealthCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckCRShealthCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String report = getOutput();
         result.addResultInfo((report == null) ? "" : report.trim());
         if (getVfyCode() != 0) {
             result.addErrorInfo("the clusterware stack of node " + getNode() + " is not healthy");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

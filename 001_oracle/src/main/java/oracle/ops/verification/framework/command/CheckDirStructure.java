@@ -21,7 +21,7 @@ public class CheckDirStructure extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckDirStructure...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -30,10 +30,10 @@ public class CheckDirStructure extends VerificationCommand {
             String[] paths = value.split(",");
             result.addErrorInfo("the clusterware home " + paths[0] + " lies inside the base "
                                 + ((paths.length > 1) ? paths[1] : ""));
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

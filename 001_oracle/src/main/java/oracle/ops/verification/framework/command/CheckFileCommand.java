@@ -24,15 +24,15 @@ public class CheckFileCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckFileCommand...");
             result.addErrorInfo("checking file " + m_fileName + " failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** file " + m_fileName + " does not exist");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -21,17 +21,17 @@ public class CheckFileInSysPathCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckFileInSysPathCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
         value = (value == null) ? "" : value.trim();
         if (getVfyCode() != 0) {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         result.addResultInfo(value);
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

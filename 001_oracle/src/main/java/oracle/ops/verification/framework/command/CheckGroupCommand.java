@@ -34,7 +34,7 @@ public class CheckGroupCommand extends VerificationCommand {
             Trace.out(trcTxt);
             result.addTraceInfo(trcTxt);
             result.addErrorInfo("checking group existence failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -42,7 +42,7 @@ public class CheckGroupCommand extends VerificationCommand {
         if (getVfyCode() == 1) {
             result.addTraceInfo("*** check for group existence failed.");
             result.addErrorInfo("Group does not exist");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
 
@@ -51,12 +51,12 @@ public class CheckGroupCommand extends VerificationCommand {
         if (commandResult.getStatus() && getOutput() != null) {
             // put the extracted value in the results object
             result.addResultInfo(getOutput());
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             return true;
         }
         result.addTraceInfo("*** group existence check failed.");
         result.addErrorInfo("group existence check failed for " + m_group);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
     }
 }

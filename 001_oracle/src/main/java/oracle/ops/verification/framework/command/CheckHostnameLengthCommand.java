@@ -22,7 +22,7 @@ public class CheckHostnameLengthCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckHostnameLengthCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -32,10 +32,10 @@ public class CheckHostnameLengthCommand extends VerificationCommand {
         }
         if (getVfyCode() != 0) {
             result.addErrorInfo("the host name " + value + " is longer than the system allows");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -22,18 +22,18 @@ public class CheckHostsFileCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckHostsFileCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
         value = (value == null) ? "" : value.trim();
         if (getVfyCode() != 0) {
             result.addErrorInfo(HOSTS_FILE + " does not exist");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         result.addResultInfo(value);
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -24,11 +24,11 @@ public class CheckIsLocalOnlyCommand extends VerificationCommand {
         if (flag == null || flag.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for CheckIsLocalOnlyCommand...");
             result.addErrorInfo("the local-only setting could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(Boolean.valueOf(flag.trim()));
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -28,16 +28,16 @@ public class CheckKernelParamCommand extends GetKernelParamCommand {
             value = Long.parseLong(found.split("\\s+")[0]);
         } catch (NumberFormatException e) {
             result.addErrorInfo("kernel parameter " + m_param + " has no numeric value: " + found);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (value < m_reqval) {
             result.addTraceInfo("*** kernel parameter " + m_param + " is " + value + ", lower than "
                                 + m_reqval);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class CheckKernelVerCommand extends GetKernelVerCommand {
         if (VerificationUtil.isStringGood(m_krnver)
             && VerificationUtil.compareVersions(found, m_krnver.trim(), ".") < 0) {
             result.addTraceInfo("*** kernel version " + found + " is lower than " + m_krnver);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         return true;

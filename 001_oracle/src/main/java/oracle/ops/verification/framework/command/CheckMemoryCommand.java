@@ -31,7 +31,7 @@ public class CheckMemoryCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckMemoryCommand...");
             result.addErrorInfo("physical memory could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         StorageSize found;
@@ -39,16 +39,16 @@ public class CheckMemoryCommand extends VerificationCommand {
             found = new StorageSize(Double.parseDouble(getOutput().trim()), StorageUnit.KBYTE);
         } catch (RuntimeException e) {
             result.addErrorInfo("physical memory could not be read from \"" + getOutput() + "\"");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(found);
         if (!m_forSwapCalc && found.compareTo(m_required) < 0) {
             result.addTraceInfo("*** physical memory " + found + " is less than the required " + m_required);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

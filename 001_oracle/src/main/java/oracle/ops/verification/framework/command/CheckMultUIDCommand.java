@@ -25,17 +25,17 @@ public class CheckMultUIDCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckMultUIDCommand...");
             result.addErrorInfo("users of ID " + m_uid + " could not be listed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String users = getOutput();
         result.addResultInfo((users == null) ? "" : users.trim());
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** users " + users + " share the ID " + m_uid);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -61,7 +61,7 @@ public class CheckOCRIntegrityCommand extends RunGenericCommand {
         String[] lines = (String[]) result.getResultInfoSet().get(1);
         if (getVfyCode() != 0) {
             result.addErrorInfo(VerificationUtil.strArr2List(lines, VerificationUtil.LSEP));
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(parseOCRCheckOutput(lines));
@@ -80,8 +80,8 @@ public class CheckOCRIntegrityCommand extends RunGenericCommand {
         for (String node : m_nodeList) {
             Result rootResult = rootResultSet.getResult(node);
             Result result = new Result(node);
-            if (rootResult == null || rootResult.getStatus() != 1 || rootResult.getResultInfoSet().isEmpty()) {
-                result.setStatus(2);
+            if (rootResult == null || rootResult.getStatus() != Result.SUCCESSFUL || rootResult.getResultInfoSet().isEmpty()) {
+                result.setStatus(Result.OPERATION_FAILED);
                 if (rootResult != null) {
                     result.addErrorDescription(rootResult.getErrors());
                     result.addErrorInfo(rootResult.getErrorInfoString());
@@ -93,7 +93,7 @@ public class CheckOCRIntegrityCommand extends RunGenericCommand {
                 result.addResultInfo(output);
                 result.addResultInfo(lines);
                 result.addResultInfo(parseOCRCheckOutput(lines));
-                result.setStatus(1);
+                result.setStatus(Result.SUCCESSFUL);
             }
             m_resultSet.addResult(node, result);
         }

@@ -22,18 +22,18 @@ public class CheckOCRLocationCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckOCRLocationCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (getVfyCode() != 0) {
             result.addErrorInfo("no location of the clusterware registry on node " + getNode());
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         for (String location : getOutput().split(",")) {
             result.addResultInfo(location);
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class CheckOSVerCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckOSVerCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -33,10 +33,10 @@ public class CheckOSVerCommand extends VerificationCommand {
         result.addResultInfo(value);
         if (m_osVersion != null && m_osVersion.trim().length() > 0 && !value.equals(m_osVersion.trim())) {
             result.addTraceInfo("*** OS version " + value + ", required " + m_osVersion);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

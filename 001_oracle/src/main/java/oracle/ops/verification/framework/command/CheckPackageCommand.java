@@ -56,12 +56,12 @@ public class CheckPackageCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckPackageCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** package " + m_pkgCon.getKeyData() + " is not installed");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         String found = getOutput().trim();

@@ -25,16 +25,16 @@ public class CheckProcessAliveCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckProcessAliveCommand...");
             result.addErrorInfo("checking process " + m_procName + " failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** process " + m_procName + " is not running");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         result.addResultInfo(getOutput());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -30,7 +30,7 @@ public class CheckRootGidConsistencyCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckRootGidConsistencyCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -40,7 +40,7 @@ public class CheckRootGidConsistencyCommand extends VerificationCommand {
                 result.addResultInfo(group);
             }
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -26,17 +26,17 @@ public class CheckRunlevelCommand extends VerificationCommand {
         if (level == null || level.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for CheckRunlevelCommand...");
             result.addErrorInfo("run level could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         level = level.trim();
         result.addResultInfo(level);
         if (m_runLvlReqd >= 0 && !level.equals(Integer.toString(m_runLvlReqd))) {
             result.addTraceInfo("*** run level " + level + " is not " + m_runLvlReqd);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -31,7 +31,7 @@ public class CheckSocketBufferCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckSocketBufferCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -40,15 +40,15 @@ public class CheckSocketBufferCommand extends VerificationCommand {
         try {
             if (Long.parseLong(value) < Long.parseLong(m_sizeInBytes.trim())) {
                 result.addTraceInfo("*** " + m_param + " is " + value + ", required " + m_sizeInBytes);
-                result.setStatus(3);
+                result.setStatus(Result.VERIFICATION_FAILED);
                 return false;
             }
         } catch (NumberFormatException e) {
             result.addErrorInfo(m_param + " " + value + " or the size " + m_sizeInBytes + " is no number");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

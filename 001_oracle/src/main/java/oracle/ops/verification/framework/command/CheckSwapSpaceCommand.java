@@ -32,7 +32,7 @@ public class CheckSwapSpaceCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckSwapSpaceCommand...");
             result.addErrorInfo("swap space could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         StorageSize found;
@@ -40,16 +40,16 @@ public class CheckSwapSpaceCommand extends VerificationCommand {
             found = new StorageSize(Double.parseDouble(getOutput().trim()), StorageUnit.KBYTE);
         } catch (RuntimeException e) {
             result.addErrorInfo("swap space could not be read from \"" + getOutput() + "\"");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(found);
         if (found.compareTo(m_required) < 0) {
             result.addTraceInfo("*** swap space " + found + " is less than the required " + m_required);
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -36,7 +36,7 @@ public class CheckUserCommand extends VerificationCommand {
             Trace.out(trcTxt);
             result.addTraceInfo(trcTxt);
             result.addErrorInfo("checking user existence failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -45,12 +45,12 @@ public class CheckUserCommand extends VerificationCommand {
         if (getOutput() != null) {
             // put the extracted value in the results object
             result.addResultInfo(getOutput());
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             return true;
         }
         result.addTraceInfo("*** User existence check failed.");
         result.addErrorInfo("User existence check failed for " + m_user);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
     }
 }

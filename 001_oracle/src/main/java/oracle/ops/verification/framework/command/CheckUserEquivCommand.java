@@ -32,17 +32,17 @@ public class CheckUserEquivCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("the remote shell did not reach node " + getNode() + " without a password");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         String user = getOutput();
         result.addResultInfo((user == null) ? "" : user.trim());
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** the remote shell to " + getNode() + " forwards an X display");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

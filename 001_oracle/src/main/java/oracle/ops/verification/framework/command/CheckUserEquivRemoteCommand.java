@@ -26,7 +26,7 @@ public class CheckUserEquivRemoteCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for CheckUserEquivRemoteCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String failed = getOutput();
@@ -35,10 +35,10 @@ public class CheckUserEquivRemoteCommand extends VerificationCommand {
                 result.addResultInfo(node);
             }
             result.addTraceInfo("*** node " + getNode() + " does not reach " + failed + " without a password");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

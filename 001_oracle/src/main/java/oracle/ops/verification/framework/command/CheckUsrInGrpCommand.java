@@ -55,7 +55,7 @@ public class CheckUsrInGrpCommand extends VerificationCommand {
             Trace.out(trcTxt);
             result.addTraceInfo(trcTxt);
             result.addErrorInfo("checking group existence failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -64,12 +64,12 @@ public class CheckUsrInGrpCommand extends VerificationCommand {
         if (commandResult.getStatus() && getOutput() != null) {
             // put the extracted value in the results object
             result.addResultInfo(getOutput());
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             return true;
         }
         result.addTraceInfo("*** check for user in group failed.");
         result.addErrorInfo("Check for user in group failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
     }
 

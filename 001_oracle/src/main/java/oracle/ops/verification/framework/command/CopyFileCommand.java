@@ -57,7 +57,7 @@ public class CopyFileCommand extends VerificationCommand {
             // exception message as the error description. No CommandResult is built in that case.
             ErrorDescription errDesc =
                 new ErrorDescription(e.getMessage());
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             result.addErrorDescription(errDesc);
 
             return false;
@@ -68,7 +68,7 @@ public class CopyFileCommand extends VerificationCommand {
         // error info and trace info, with status 2.
         if (commandResult.getStatus() &&
             commandResult.getResultString() != null) {
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             return true;
         }
 
@@ -78,7 +78,7 @@ public class CopyFileCommand extends VerificationCommand {
                             Arrays.toString(commandResult.getResultString()));
         result.addTraceInfo("ERROR:CopyFileCommand:: " +
                             Arrays.toString(commandResult.getResultString()));
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
     }
 }

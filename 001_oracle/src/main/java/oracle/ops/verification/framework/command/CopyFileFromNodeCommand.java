@@ -43,9 +43,9 @@ public class CopyFileFromNodeCommand extends VerificationCommand {
         Result result = getResult();
         
         if(bResult) {
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
         }else {
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             commandResult = m_copyCommand.getCommandResult();
             ErrorDescription errDesc =
                 new ErrorDescription(commandResult.getErrorString());

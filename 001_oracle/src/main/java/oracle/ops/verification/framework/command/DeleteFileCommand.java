@@ -42,7 +42,7 @@ public class DeleteFileCommand extends VerificationCommand {
             Trace.out("DeleteFileCommand::execute() exception calling native system: " +
                       e.getMessage());
             Trace.out(e);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             ErrorDescription errDesc =
                 new ErrorDescription(e.getMessage());
             result.addErrorDescription(errDesc);
@@ -53,7 +53,7 @@ public class DeleteFileCommand extends VerificationCommand {
         // is set, and the result string is written to trace, error info and trace info.
         if (commandResult.getStatus() &&
             commandResult.getResultString() != null) {
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             return true;
         }
 
@@ -63,7 +63,7 @@ public class DeleteFileCommand extends VerificationCommand {
                             Arrays.toString(commandResult.getResultString()));
         result.addTraceInfo("ERROR:DeleteFileCommand:: " +
                             Arrays.toString(commandResult.getResultString()));
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
     }
 }

@@ -24,13 +24,13 @@ public class GetAllEnvironmentVariablesCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for GetAllEnvironmentVariablesCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String output = getOutput();
         result.addResultInfo((output == null) ? new String[0] : output.split(VerificationUtil.LSEP, -1));
         result.addResultInfo(getExectaskOutput());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -21,7 +21,7 @@ public class GetBugSymbolCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for GetBugSymbolCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         for (String patch : getOutput().split(",")) {
@@ -29,7 +29,7 @@ public class GetBugSymbolCommand extends VerificationCommand {
                 result.addResultInfo(patch.trim());
             }
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

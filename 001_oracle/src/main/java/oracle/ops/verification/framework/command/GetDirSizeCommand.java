@@ -50,7 +50,7 @@ public class GetDirSizeCommand extends VerificationCommand {
             result.addTraceInfo(trcTxt);
             Trace.out("getting exectask version failed");
             result.addErrorInfo("getting exectask version failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         Trace.out("super.execute() was succcessful for GetDirSizeCommand...");
@@ -98,7 +98,7 @@ public class GetDirSizeCommand extends VerificationCommand {
                 if (dirSizeRetrieval) {
                     // Directory size was retrieved as a valid number.
                     result.addResultInfo(dirSize);
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     result.setActualValue(dirSize);
                     result.setHasResultValues(true);   
                     return true;
@@ -114,7 +114,7 @@ public class GetDirSizeCommand extends VerificationCommand {
                 Trace.out("getting directory size failed");
                 result.addErrorInfo("getting "+
                                     "directory size failed");
-                result.setStatus(3);
+                result.setStatus(Result.VERIFICATION_FAILED);
                 getCommandResult().
                 setResultString(VerificationUtil.string2strArr(VerificationUtil.
                                                                fetchError(fmtdStr)));
@@ -129,7 +129,7 @@ public class GetDirSizeCommand extends VerificationCommand {
             Trace.out("getting directory size failed");
             result.addErrorInfo("getting "+
                                 "directory size failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             getCommandResult().
             setResultString(VerificationUtil.string2strArr(VerificationUtil.fetchError(fmtdStr)));
             return false;
@@ -143,7 +143,7 @@ public class GetDirSizeCommand extends VerificationCommand {
         Trace.out("getting directory size failed");
         result.addErrorInfo("getting "+
                             "directory size failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         getCommandResult().
         setResultString(VerificationUtil.string2strArr(VerificationUtil.
                                                        fetchError(fmtdStr)));

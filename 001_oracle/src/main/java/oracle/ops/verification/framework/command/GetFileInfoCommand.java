@@ -69,19 +69,19 @@ public class GetFileInfoCommand extends VerificationCommand {
             Trace.out(trcTxt);
             result.addTraceInfo(trcTxt);
             result.addErrorInfo("checking file version failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         // Status 1 here is whatever super.execute() left on the result. The extracted value is the
         // path of an output file on the node, which processOutputFile copies back and parses. True
         // is returned whenever super.execute() succeeded, so callers must read the status.
-        if (result.getStatus() == 1) {
+        if (result.getStatus() == Result.SUCCESSFUL) {
             String[] resultString = getCommandResult().getResultString();
             String output = VerificationUtil.fetchVerificationValue(VerificationUtil.strArr2String(resultString));
             String outputFileName=output.trim();
             result.addResultInfo(processOutputFile(outputFileName,m_node,result));
         } else
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
         return true;
     }
     
@@ -118,7 +118,7 @@ public class GetFileInfoCommand extends VerificationCommand {
           Trace.out(output);
         }
         catch(java.io.FileNotFoundException e){
-          result.setStatus(2);
+          result.setStatus(Result.OPERATION_FAILED);
           ErrorDescription errorDesc=new ErrorDescription(s_gMsgBundle.getMessage("5311", true,new String[]{destinationFileName,node}));
           result.addErrorDescription(errorDesc);
           return fileList;
@@ -126,7 +126,7 @@ public class GetFileInfoCommand extends VerificationCommand {
           
         }
         catch(java.io.IOException e){
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             ErrorDescription errorDesc=new ErrorDescription(s_gMsgBundle.getMessage("5311", true,new String[]{destinationFileName,node}));
             result.addErrorDescription(errorDesc);
             return fileList;
@@ -202,14 +202,14 @@ public class GetFileInfoCommand extends VerificationCommand {
         } catch (ParsingException p) {
           // A parse error sets status 2, but entries added before it stay in the returned map.
           Trace.out(p);
-          result.setStatus(2);
+          result.setStatus(Result.OPERATION_FAILED);
           result.addTraceInfo("Parsing of the output failed");
           result.addErrorInfo("GetFileInfoCommand failed");
         }
       }
       else
       {
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         ErrorDescription errorDesc=new ErrorDescription(s_msgBundle.getMessage("5311", true,new String[]{destinationFileName,node}));
         result.addErrorDescription(errorDesc);
       }

@@ -24,7 +24,7 @@ public class GetFileVerCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for GetFileVerCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -32,10 +32,10 @@ public class GetFileVerCommand extends VerificationCommand {
         result.addResultInfo(value);
         if (getVfyCode() != 0 || (m_fileVersion != null && m_fileVersion.trim().length() > 0
             && oracle.ops.verification.framework.util.VerificationUtil.compareVersions(value, m_fileVersion, ".") < 0)) {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

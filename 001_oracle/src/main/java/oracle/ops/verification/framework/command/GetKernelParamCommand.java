@@ -60,7 +60,7 @@ public class GetKernelParamCommand extends VerificationCommand {
                 Trace.out(trcTxt);
             result.addTraceInfo(trcTxt);
             result.addErrorInfo("getting kernel param failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         // On success the output is added as result info, and the status stays as super.execute()
@@ -77,7 +77,7 @@ public class GetKernelParamCommand extends VerificationCommand {
                                 Arrays.toString(commandResult.getResultString()));
             result.addTraceInfo("ERROR:GetKernelParamCommand:: " +
                                 Arrays.toString(commandResult.getResultString()));
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         
     }

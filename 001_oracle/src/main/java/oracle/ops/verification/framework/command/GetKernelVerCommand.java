@@ -24,11 +24,11 @@ public class GetKernelVerCommand extends VerificationCommand {
         if (version == null || version.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for " + getClass().getSimpleName() + "...");
             result.addErrorInfo("kernel version could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(version.trim());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

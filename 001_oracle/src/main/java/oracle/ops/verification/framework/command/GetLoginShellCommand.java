@@ -23,11 +23,11 @@ public class GetLoginShellCommand extends VerificationCommand {
         if (shell == null || shell.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for GetLoginShellCommand...");
             result.addErrorInfo("login shell could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(shell.trim());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -23,11 +23,11 @@ public class GetNumProcessorCommand extends VerificationCommand {
         if (count == null || !count.trim().matches("\\d+")) {
             result.addTraceInfo("super.execute() failed for GetNumProcessorCommand...");
             result.addErrorInfo("number of processors could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(count.trim());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -27,16 +27,16 @@ public class GetPackageCommand extends VerificationCommand {
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for GetPackageCommand...");
             result.addErrorInfo("package " + m_pkgName + " could not be looked up");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** package " + m_pkgName + " is not installed");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         result.addResultInfo("<PKG_INFO>" + m_pkgName + "|" + getOutput() + "</PKG_INFO>");
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -25,11 +25,11 @@ public class GetRLimitCommand extends VerificationCommand {
         if (limit == null || limit.trim().isEmpty()) {
             result.addTraceInfo("super.execute() failed for GetRLimitCommand...");
             result.addErrorInfo("shell limit could not be retrieved");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         result.addResultInfo(limit.trim());
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -25,20 +25,20 @@ public class GetServiceConfigCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for GetServiceConfigCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
         value = (value == null) ? "" : value.trim();
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** service " + m_serviceName + " does not exist");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
         if ("running".equals(value)) {
             result.addResultInfo(ServiceConfiguration.ServiceRunning);
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -26,7 +26,7 @@ public class ResolveIPCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for ResolveIPCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
@@ -47,10 +47,10 @@ public class ResolveIPCommand extends VerificationCommand {
         }
         result.addResultInfo(addresses);
         if (getVfyCode() != 0) {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -28,7 +28,7 @@ public class RunExeCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for RunExeCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String output = getOutput();
@@ -37,10 +37,10 @@ public class RunExeCommand extends VerificationCommand {
         // status as VERIFICATION_VALUE and VERIFICATION_RESULT); the result info is the output
         result.addResultInfo(output);
         if (getVfyCode() != 0) {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

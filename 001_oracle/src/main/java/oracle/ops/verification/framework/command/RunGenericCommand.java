@@ -48,7 +48,7 @@ public class RunGenericCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for RunGenericCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String output = getOutput();
@@ -57,7 +57,7 @@ public class RunGenericCommand extends VerificationCommand {
         if (getVfyCode() != 0) {
             result.addTraceInfo("*** the command exited with status " + getVfyCode());
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

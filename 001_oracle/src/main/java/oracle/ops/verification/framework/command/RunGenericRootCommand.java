@@ -100,7 +100,7 @@ public class RunGenericRootCommand {
         String cmdLine = rootCommandLine(why);
         if (cmdLine == null) {
             Trace.out("RunGenericRootCommand: " + why);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, new ErrorDescription(why.toString()));
             return false;
         }
@@ -123,13 +123,13 @@ public class RunGenericRootCommand {
         for (RunGenericCommand cmd : cmds) {
             Result ran = cmd.getResult();
             Result result = new Result(cmd.getNode());
-            if (ran.getStatus() == 1) {
+            if (ran.getStatus() == Result.SUCCESSFUL) {
                 String output = cmd.getOutput();
                 result.addResultInfo((output == null) ? "" : output);
-                result.setStatus(1);
+                result.setStatus(Result.SUCCESSFUL);
             } else {
                 allRan = false;
-                result.setStatus(2);
+                result.setStatus(Result.OPERATION_FAILED);
                 result.addErrorDescription(new ErrorDescription(
                     VerificationUtil.isStringGood(cmd.getExceptionError()) ? cmd.getExceptionError()
                     : "the command could not be run as root on node " + cmd.getNode()));
@@ -137,7 +137,7 @@ public class RunGenericRootCommand {
             m_resultSet.addResult(cmd.getNode(), result);
             if (m_listener != null) {
                 m_listener.write(cmd.getNode(), m_command + ": "
-                                 + ((ran.getStatus() == 1) ? "ran as root" : "failed"));
+                                 + ((ran.getStatus() == Result.SUCCESSFUL) ? "ran as root" : "failed"));
             }
         }
         m_resultSet.setStatus();

@@ -21,17 +21,17 @@ public class RunKillProcCommand extends VerificationCommand {
         Result result = getResult();
         if (!bResult) {
             result.addTraceInfo("super.execute() failed for RunKillProcCommand...");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         String value = getOutput();
         value = (value == null) ? "" : value.trim();
         if (getVfyCode() != 0) {
             result.addErrorInfo("process " + value + " could not be ended");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 }

@@ -150,7 +150,7 @@ public class VerificationCommand extends RemoteExecCommand
       m_result.addErrorInfo(e.getMessage());
       m_result.addTraceInfo("Failed to run the CVU helper on node " + m_node + ": "
                             + e.getMessage());
-      m_result.setStatus(2);
+      m_result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     commandResult = new CommandResult(retval);
@@ -162,7 +162,7 @@ public class VerificationCommand extends RemoteExecCommand
     {
       String err = VerificationUtil.fetchError(m_output);
       m_result.addErrorInfo(VerificationUtil.isStringGood(err) ? err : commandResult.getOSString());
-      m_result.setStatus(2);
+      m_result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     if (!VerificationUtil.fetchExecResult(m_output))
@@ -170,10 +170,10 @@ public class VerificationCommand extends RemoteExecCommand
       String err = VerificationUtil.fetchError(m_output);
       m_result.addErrorInfo(err);
       commandResult.setStatus(false);
-      m_result.setStatus(2);
+      m_result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
-    m_result.setStatus(1);
+    m_result.setStatus(Result.SUCCESSFUL);
     return true;
   }
 

@@ -165,9 +165,9 @@ public class DaemonAliveConstraint
     Result refResult = (Result) ht.get(refNode);
     // An execution error on the reference node turns every node's result into an execution error
     // (2), since there is nothing to compare against.
-    if (refResult.getStatus() == 2) {
+    if (refResult.getStatus() == Result.OPERATION_FAILED) {
       Trace.out("==== ERROR: execution error at refnode");
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       return false;
     }
 
@@ -189,7 +189,7 @@ public class DaemonAliveConstraint
       if (node.equals(refNode))
         continue;
       Result result = (Result) ht.get(node);
-      if (result.getStatus() == 2)
+      if (result.getStatus() == Result.OPERATION_FAILED)
         continue;
       else {
         Trace.out("==== Refdata:" +
@@ -199,11 +199,11 @@ public class DaemonAliveConstraint
         boolean compStatus = (refResult.getStatus() == result.getStatus());
 
         if (compStatus) {
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           Trace.out("==== Result status reset to op_successful");
         }
         else {
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           Trace.out("==== Result status reset to vf_failed");
         }
       }
@@ -234,11 +234,11 @@ public class DaemonAliveConstraint
       Result result = (Result) ht.get(node);
       String dmnStatus;
       String comment;
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         dmnStatus = ReportUtil.ALIVE;
         comment = ReportUtil.PASSED;
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         dmnStatus = ReportUtil.NOTALIVE;
         comment = ReportUtil.FAILED;
       }
@@ -270,9 +270,9 @@ public class DaemonAliveConstraint
       node = (String) e.nextElement();
       Result result = (Result) t.get(node);
       String dmnStatus;
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
         dmnStatus = ReportUtil.ALIVE;
-      else if (result.getStatus() == 3)
+      else if (result.getStatus() == Result.VERIFICATION_FAILED)
         dmnStatus = ReportUtil.NOTALIVE;
       else
         dmnStatus = ReportUtil.UNKNOWN;
@@ -324,11 +324,11 @@ public class DaemonAliveConstraint
 
       Result result = (Result) ht.get(node);
       String cnStatus, comment;
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         cnStatus = refStatus;
         comment = ReportUtil.MATCHED;
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         cnStatus = oppRefStat;
         comment = ReportUtil.MISMATCHED;
       }

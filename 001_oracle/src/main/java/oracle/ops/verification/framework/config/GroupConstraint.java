@@ -160,14 +160,14 @@ public class GroupConstraint
       // A missing reference entry, like an execution error there, turns every node into an
       // execution error (2) and refreshes the set's status.
       Trace.out("==== ERROR: refnode data missing");
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.setStatus();
       return false;
     }
     Result refResult = (Result) ht.get(refNode);
-    if (refResult.getStatus() == 2) {
+    if (refResult.getStatus() == Result.OPERATION_FAILED) {
       Trace.out("==== ERROR: execution error at refnode");
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.setStatus();
       return false;
     }
@@ -190,15 +190,15 @@ public class GroupConstraint
       node = (String) e.nextElement();
       Result result = (Result) ht.get(node);
       if (node.equals(refNode)) {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         continue;
       }
-      if (result.getStatus() == 2)
+      if (result.getStatus() == Result.OPERATION_FAILED)
         continue;
       else {
         boolean compStatus;
         // A node without the group matches only a reference that also lacks it.
-        if (result.getStatus() == 3)
+        if (result.getStatus() == Result.VERIFICATION_FAILED)
           compStatus = (m_refStatus == result.getStatus());
         else {
           String gid = (String) result.getResultInfoSet().elementAt(1);
@@ -213,11 +213,11 @@ public class GroupConstraint
         }
 
         if (compStatus) {
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           Trace.out("==== Result status reset to op_successful");
         }
         else {
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           Trace.out("==== Result status reset to vf_failed");
         }
       }
@@ -248,11 +248,11 @@ public class GroupConstraint
       Result result = (Result) ht.get(node);
       String grpStatus;
       String comment;
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         grpStatus = ReportUtil.EXIST;
         comment = ReportUtil.PASSED;
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         grpStatus = ReportUtil.NOTEXIST;
         comment = ReportUtil.FAILED;
       }
@@ -281,11 +281,11 @@ public class GroupConstraint
     while (e.hasMoreElements()) {
       node = (String) e.nextElement();
       Result result = (Result) t.get(node);
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         extStatus = ReportUtil.EXIST;
         gid = (String) result.getResultInfoSet().elementAt(1);
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
 
         // A one-element info set means the group is missing on that node. A longer one shows
         // element 0 as the status text and element 1 as the gid.
@@ -343,18 +343,18 @@ public class GroupConstraint
 
       // Status 1 with a reference that lacks the group means both lack it, so the node shows
       // NOTEXIST / MATCHED.
-      if (result.getStatus() == 1 &&
+      if (result.getStatus() == Result.SUCCESSFUL &&
           m_refStatus == 3) {
         cnText = ReportUtil.NOTEXIST;
         comment = ReportUtil.MATCHED;
       }
       else if ( (m_refStatus == 1) &&
-               (result.getStatus() == 1)) {
+               (result.getStatus() == Result.SUCCESSFUL)) {
         gid = (String) result.getResultInfoSet().elementAt(1);
         cnText = m_reqGroup + "(" + gid + ")";
         comment = ReportUtil.MATCHED;
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
 
         // A mismatched node shows its own gid when the info set has one. A single element means
         // the group is missing there.

@@ -69,12 +69,12 @@ public class KernelParamConstraint
       node = (String) e.nextElement();
       Result result = (Result) t.get(node);
       // status 1: passed, 3: failed, otherwise unknown
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         table.addRecord(node, (String)result.
                         getResultInfoSet().elementAt(1), Long.toString(m_reqVal),
                         ReportUtil.PASSED);
       }
-      else if (result.getStatus() == 3) {
+      else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         table.addRecord(node, (String)result.
                         getResultInfoSet().elementAt(1), Long.toString(m_reqVal),
                         ReportUtil.FAILED);

@@ -129,7 +129,7 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
 
     //Get available attrs at refNode
     Result refResult = (Result)ht.get(refNode);
-    if (refResult.getStatus() == 2) {
+    if (refResult.getStatus() == Result.OPERATION_FAILED) {
       Trace.out("==== ERROR: execution error at refnode");
       return false;
     }
@@ -149,7 +149,7 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
 
       Result result = (Result)ht.get(node);
       //Ignore node that could not be probed for some reason
-      if (result.getStatus() == 2) {
+      if (result.getStatus() == Result.OPERATION_FAILED) {
         continue;
       }
 
@@ -160,10 +160,10 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
       // mismatch.
       compStatus = data.equals(m_reqKrnVer);
       if (compStatus) {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         Trace.out("==== Result status reset to op_successful");
       } else {
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         Trace.out("==== Result status reset to vf_failed");
       }
     }
@@ -187,9 +187,9 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
 
       // For COMPARE, m_reqKrnVer is unset until checkCompatibility has run, so the Required column
       // reflects that.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         table.addRecord(node, (String)result.getResultInfoSet().firstElement(), m_reqKrnVer, ReportUtil.PASSED);
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         table.addRecord(node, (String)result.getResultInfoSet().firstElement(), m_reqKrnVer, ReportUtil.FAILED);
       } else //execution error
       {
@@ -213,9 +213,9 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
       String node = (String)e.nextElement();
       Result result = (Result)t.get(node);
 
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         avl = (String)result.getResultInfoSet().firstElement();
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         avl = (String)result.getResultInfoSet().firstElement();
       } else {
         avl = ReportUtil.UNKNOWN;
@@ -247,10 +247,10 @@ public class KernelVersionConstraint extends Constraint implements PeerCompatibl
 
       Result result = (Result)t.get(node);
 
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         avl = (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MATCHED;
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         avl = (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MISMATCHED;
       } else {

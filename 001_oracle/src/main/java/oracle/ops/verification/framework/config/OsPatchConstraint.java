@@ -118,16 +118,16 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
       Trace.out("==== ERROR: refnode data missing");
       // A missing or failed reference marks every listed node as an execution error and recomputes
       // the overall status before returning false.
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.setStatus();
       return false;
     }
 
     //Get available attrs at refNode
     Result refResult = (Result)ht.get(refNode);
-    if (refResult.getStatus() == 2) {
+    if (refResult.getStatus() == Result.OPERATION_FAILED) {
       Trace.out("==== ERROR: execution error at refnode");
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.setStatus();
       return false;
     }
@@ -147,12 +147,12 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
       Result result = (Result)ht.get(node);
       // The reference node is forced to passed so that the reports never show it as failed.
       if (node.equals(refNode)) {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         continue;  //refnode need not be compared against itself
       }
 
       //Ignore node that could not be probed for some reason
-      if (result.getStatus() == 2) {
+      if (result.getStatus() == Result.OPERATION_FAILED) {
         continue;
       }
 
@@ -168,10 +168,10 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
       // This is an exact, case sensitive string comparison.
       boolean compStatus = m_refStatus.equals(sPatchAppl);
       if (compStatus) {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         Trace.out("==== Result status reset to op_successful");
       } else {
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         Trace.out("==== Result status reset to vf_failed");
       }
 
@@ -203,9 +203,9 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
         sPatchAppl = formatOSPatchDisplayString(sPatchAppl);
       }
 
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         table.addRecord(node, sPatchAppl, formatOSPatchDisplayString(m_reqOsPatch), ReportUtil.PASSED);
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         table.addRecord(node, sPatchAppl, formatOSPatchDisplayString(m_reqOsPatch), ReportUtil.FAILED);
       } else //execution error
       {
@@ -234,9 +234,9 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
       }
 
       String instStatus;
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         instStatus = sPatchAppl;
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         instStatus = sPatchAppl;
       } else {
         instStatus = ReportUtil.UNKNOWN;
@@ -274,10 +274,10 @@ public class OsPatchConstraint extends Constraint implements PeerCompatible {
 
       // Status 1 or 3 shows the node's value; anything else counts as a mismatch with an unknown
       // value.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         cnStatus = sPatchAppl;
         comment = ReportUtil.MATCHED;
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         cnStatus = sPatchAppl;
         comment = ReportUtil.MISMATCHED;
       } else {

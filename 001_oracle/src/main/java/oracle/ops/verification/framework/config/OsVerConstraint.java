@@ -137,14 +137,14 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
                 Trace.out("==== ERROR: refnode data missing");
                 // Without reference data every listed node gets status 2, the execution-error
                 // status, and nothing is compared.
-                resultSet.addResult(nodeList,2);
+                resultSet.addResult(nodeList,Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
             Result refResult = (Result)ht.get(refNode);
-            if(refResult.getStatus() == 2){
+            if(refResult.getStatus() == Result.OPERATION_FAILED){
                 Trace.out("==== ERROR: execution error at refnode");
-                resultSet.addResult(nodeList,2);
+                resultSet.addResult(nodeList,Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
@@ -159,11 +159,11 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
                 // The reference node is always marked status 1. An error on it already returned
                 // above.
                 if(node.equals(refNode)){
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     continue;
                 }
                 // Nodes that failed to run keep status 2 and are not compared.
-                if(result.getStatus() == 2){
+                if(result.getStatus() == Result.OPERATION_FAILED){
                     continue;
                 }
                 String data = (String)result.getResultInfoSet().firstElement();
@@ -172,10 +172,10 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
                 // and "5.04" count as a mismatch.
                 boolean compStatus = data.equals(m_reqOsVer);
                 if(compStatus){
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     Trace.out("==== Result status reset to op_successful");
                 }else{
-                    result.setStatus(3);
+                    result.setStatus(Result.VERIFICATION_FAILED);
                     Trace.out("==== Result status reset to vf_failed");
                 }
             }
@@ -199,10 +199,10 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
         while(e.hasMoreElements()){
             String node = (String)e.nextElement();
             Result result = (Result)t.get(node);
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 table.addRecord(node,
                     (String)result.getResultInfoSet().firstElement(), m_reqOsVer, ReportUtil.PASSED);
-            } else if(result.getStatus() == 3){
+            } else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 table.addRecord(node,
                     (String)result.getResultInfoSet().firstElement(), m_reqOsVer, ReportUtil.FAILED);
             } else {
@@ -228,9 +228,9 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
             String avl;
             // Statuses 1 and 3 both show the collected version and assume the info set is not
             // empty.
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 avl = (String)result.getResultInfoSet().firstElement();
-            }else if(result.getStatus() == 3){
+            }else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 avl = (String)result.getResultInfoSet().firstElement();
             }else{
                 avl = ReportUtil.UNKNOWN;
@@ -258,10 +258,10 @@ public class OsVerConstraint extends Constraint implements PeerCompatible {
             }
             Result result = (Result)t.get(node);
             String avl, comment;
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 avl = (String)result.getResultInfoSet().firstElement();
                 comment = ReportUtil.MATCHED;
-            }else if(result.getStatus() == 3){
+            }else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 avl = (String)result.getResultInfoSet().firstElement();
                 comment = ReportUtil.MISMATCHED;
             }else{

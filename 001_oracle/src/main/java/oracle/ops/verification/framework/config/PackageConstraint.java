@@ -161,16 +161,16 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
                 if(Trace.isLevelEnabled(1)) {
                     Trace.out("==== ERROR: refnode data missing");
                 }
-                resultSet.addResult(nodeList,2);
+                resultSet.addResult(nodeList,Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
             Result refResult = (Result)ht.get(refNode);
-            if(refResult.getStatus() == 2){
+            if(refResult.getStatus() == Result.OPERATION_FAILED){
                 if(Trace.isLevelEnabled(1)) {
                     Trace.out("==== ERROR: execution error at refnode");
                 }
-                resultSet.addResult(nodeList,2);
+                resultSet.addResult(nodeList,Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
@@ -187,10 +187,10 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
                 String node = (String)e.nextElement();
                 Result result = (Result)ht.get(node);
                 if(node.equals(refNode)){
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     continue;
                 }
-                if(result.getStatus() == 2){
+                if(result.getStatus() == Result.OPERATION_FAILED){
                     continue;
                 }
                 // A node with no info compares as UNKNOWN. If the reference node also had none,
@@ -205,12 +205,12 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
                 // This is an exact string comparison.
                 boolean compStatus = m_refStatus.equals(sPkgFound);
                 if(compStatus){
-                    result.setStatus(1);
+                    result.setStatus(Result.SUCCESSFUL);
                     if(Trace.isLevelEnabled(1)) {
                         Trace.out("==== Result status reset to op_successful");
                     }
                 }else{
-                    result.setStatus(3);
+                    result.setStatus(Result.VERIFICATION_FAILED);
                     if(Trace.isLevelEnabled(1)) {
                         Trace.out("==== Result status reset to vf_failed");
                     }
@@ -237,7 +237,7 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
             Result result = (Result)ht.get(node);
             String pkgStatus;
             String comment;
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 // Status 1 assumes at least one info element. On an empty Vector, elementAt(0)
                 // throws ArrayIndexOutOfBoundsException.
                 pkgStatus = (String)result.getResultInfoSet().elementAt(0);
@@ -245,7 +245,7 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
                 rsltSet.getResult(node).setHasResultValues(true);
                 rsltSet.getResult(node).setExpectedValue(m_reqPackage);
                 rsltSet.getResult(node).setActualValue(pkgStatus);
-            } else if(result.getStatus() == 3){
+            } else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 Vector vec = result.getResultInfoSet();
                 // With status 3, an empty info set means the package was not found (message 7532).
                 // Otherwise a different value was found, and message 7533 gives the name, node,
@@ -297,9 +297,9 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
             String node = (String)e.nextElement();
             Result result = (Result)t.get(node);
             String instStatus;
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 instStatus = (String)result.getResultInfoSet().elementAt(0);
-            }else if(result.getStatus() == 3){
+            }else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 // Status 3 is always shown as missing, whatever value the node returned.
                 instStatus = ReportUtil.MISSING;
             }else{
@@ -329,10 +329,10 @@ public class PackageConstraint extends Constraint implements PeerCompatible {
                 sPkgFound = (String)result.getResultInfoSet().elementAt(0);
             }
             String cnStatus, comment;
-            if(result.getStatus() == 1){
+            if(result.getStatus() == Result.SUCCESSFUL){
                 cnStatus = sPkgFound;
                 comment = ReportUtil.MATCHED;
-            }else if(result.getStatus() == 3){
+            }else if(result.getStatus() == Result.VERIFICATION_FAILED){
                 cnStatus = sPkgFound;
                 comment = ReportUtil.MISMATCHED;
             }else{

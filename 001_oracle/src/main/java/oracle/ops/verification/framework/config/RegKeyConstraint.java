@@ -139,7 +139,7 @@ public class RegKeyConstraint extends Constraint
 
       Result result = (Result)ht.get(node);
       // Status 2 is an execution error. It is left as is but still fails the overall result.
-      if (result.getStatus() == 2)
+      if (result.getStatus() == Result.OPERATION_FAILED)
       {
         grandStatus = false;
       }
@@ -168,12 +168,12 @@ public class RegKeyConstraint extends Constraint
 
         if (conStatus)
         {
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           Trace.out("==== Result status reset to op_successful");
         }
         else
         {
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           grandStatus = false;
           Trace.out("==== Result status reset to vf_failed");
         }
@@ -215,10 +215,10 @@ public class RegKeyConstraint extends Constraint
     }
 
     Result refResult = (Result)ht.get(refNode);
-    if (refResult.getStatus() == 2) {
+    if (refResult.getStatus() == Result.OPERATION_FAILED) {
       Trace.out("==== ERROR: execution error at refnode");
       // A reference-node failure marks every node as an execution error.
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       return false;
     }
     try
@@ -242,7 +242,7 @@ public class RegKeyConstraint extends Constraint
         continue;
       }
       Result result = (Result)ht.get(node);
-      if (result.getStatus() == 2)
+      if (result.getStatus() == Result.OPERATION_FAILED)
       {
         continue;
       }
@@ -256,12 +256,12 @@ public class RegKeyConstraint extends Constraint
 
       if (compStatus)
       {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         Trace.out("==== Result status reset to op_successful");
       }
       else
       {
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         Trace.out("==== Result status reset to vf_failed");
       }
     }
@@ -295,7 +295,7 @@ public class RegKeyConstraint extends Constraint
       String comment = null;
       // A node passes only if it succeeded and, when a value is required, its value equals
       // m_reqVal. Any other status is reported as failed.
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         comment = (this.m_reqVal == null || avlData.equals(this.m_reqVal)) ? ReportUtil.PASSED : ReportUtil.FAILED;
       }
@@ -362,10 +362,10 @@ public class RegKeyConstraint extends Constraint
       Result result = (Result)t.get(node);
       String avlData = null;
       String comment = null;
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         avlData = (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MATCHED;
-      } else if (result.getStatus() == 3) {
+      } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
         avlData = result.getResultInfoSet().isEmpty() ? ReportUtil.UNKNOWN : (String)result.getResultInfoSet().firstElement();
         comment = ReportUtil.MISMATCHED;
       }

@@ -242,16 +242,16 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
          Trace.out("==== ERROR: refnode data missing");
          // If the reference node has no result or failed to run, every node is marked as an
          // execution error (2) and false is returned.
-         resultSet.addResult(nodeList, 2);
+         resultSet.addResult(nodeList, Result.OPERATION_FAILED);
          resultSet.setStatus();
          return false;
       }
 
       Result refResult = (Result) ht.get(refNode);
-      if (refResult.getStatus() == 2)
+      if (refResult.getStatus() == Result.OPERATION_FAILED)
       {
          Trace.out("==== ERROR: execution error at refnode");
-         resultSet.addResult(nodeList, 2);
+         resultSet.addResult(nodeList, Result.OPERATION_FAILED);
          resultSet.setStatus();
          return false;
       }
@@ -267,7 +267,7 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
       {
          Trace.out(nse.getMessage());
          Trace.out("==== ERROR: refnode data missing");
-         resultSet.addResult(nodeList, 2);
+         resultSet.addResult(nodeList, Result.OPERATION_FAILED);
          resultSet.setStatus();
          return false;
       }
@@ -283,13 +283,13 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
          // The reference node always counts as successful.
          if (node.equals(refNode))
          {
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             continue;
          }
 
          // If the provided result instance already has an error, just continue
          // with next iteration
-         if (result.getStatus() == 2)
+         if (result.getStatus() == Result.OPERATION_FAILED)
             continue;
 
          boolean compStatus = false;
@@ -313,12 +313,12 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
          compStatus = (data == m_reqSpace);
          if (compStatus)
          {
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
             Trace.out("==== Result status reset to op_successful");
          }
          else
          {
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             Trace.out("==== Result status reset to vf_failed");
          }
       }
@@ -372,7 +372,7 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
          }
          // A successful node passes only if available >= required, e.g. 2048 against 1024 passes.
          // Any other status fails outright.
-         if (result.getStatus() == 1)
+         if (result.getStatus() == Result.SUCCESSFUL)
             comment = ((avlSpace >= m_reqSpace) ? ReportUtil.PASSED
                : ReportUtil.FAILED);
          else
@@ -462,12 +462,12 @@ public class SpaceConstraint extends Constraint implements PeerCompatible
          Result result = (Result) t.get(node);
          // Status 1 reads as matched and 3 as mismatched; any other status has no usable value and
          // counts as mismatched.
-         if (result.getStatus() == 1)
+         if (result.getStatus() == Result.SUCCESSFUL)
          {
             avl = ((Long) result.getResultInfoSet().firstElement()).toString();
             comment = ReportUtil.MATCHED;
          }
-         else if (result.getStatus() == 3)
+         else if (result.getStatus() == Result.VERIFICATION_FAILED)
          {
             avl = ((Long) result.getResultInfoSet().firstElement()).toString();
             comment = ReportUtil.MISMATCHED;

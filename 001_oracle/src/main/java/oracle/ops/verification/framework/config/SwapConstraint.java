@@ -243,16 +243,16 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             Trace.out("==== ERROR: refnode data missing");
             // If the reference node has no result or failed to run, every node is marked as an
             // execution error (2) and false is returned.
-            resultSet.addResult(nodeList, 2);
+            resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             resultSet.setStatus();
             return false;
         }
         
         Result refResult = (Result)ht.get(refNode);
-        if (refResult.getStatus() == 2)
+        if (refResult.getStatus() == Result.OPERATION_FAILED)
         {
            Trace.out("==== ERROR: execution error at refnode");
-           resultSet.addResult(nodeList, 2);
+           resultSet.addResult(nodeList, Result.OPERATION_FAILED);
            resultSet.setStatus();
            return false;
         }
@@ -275,13 +275,13 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             if( node.equals(refNode) )
             {
                 // The reference node always counts as successful.
-                result.setStatus(1);
+                result.setStatus(Result.SUCCESSFUL);
                 continue;
             }
             
             // If the provided result instance already has an error, just
             // continue with next iteration
-            if( result.getStatus() == 2 )
+            if( result.getStatus() == Result.OPERATION_FAILED )
                     continue;
            
             boolean compStatus = false;
@@ -295,12 +295,12 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             compStatus = (data == m_reqSwap);
             if( compStatus )
             {
-               result.setStatus(1);
+               result.setStatus(Result.SUCCESSFUL);
                Trace.out("==== Result status reset to op_successful");
             }
             else
             {
-               result.setStatus(3);
+               result.setStatus(Result.VERIFICATION_FAILED);
                Trace.out("==== Result status reset to vf_failed");
             }
         }
@@ -338,14 +338,14 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             Result result = (Result) t.get(node);
             // The comment follows the stored status alone; no size comparison is made here. Status
             // 1 passes and 3 fails with its size shown; anything else is unknown and fails.
-            if( result.getStatus() == 1 )
+            if( result.getStatus() == Result.SUCCESSFUL )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();
                 avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
                 comment = ReportUtil.PASSED;
             }
-            else if ( result.getStatus() == 3 )
+            else if ( result.getStatus() == Result.VERIFICATION_FAILED )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();
@@ -391,13 +391,13 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             String avl, node = (String)e.nextElement();
             Result result = (Result)t.get(node);
             // Statuses 1 and 3 both carry a size; any other status is shown as unknown.
-            if( result.getStatus() == 1 )
+            if( result.getStatus() == Result.SUCCESSFUL )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();
                 avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
             }
-            else if( result.getStatus() == 3 )
+            else if( result.getStatus() == Result.VERIFICATION_FAILED )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();
@@ -447,14 +447,14 @@ public class SwapConstraint extends Constraint implements PeerCompatible
             Result result = (Result) t.get(node);
             // Status 1 reads as matched and 3 as mismatched; any other status has no usable size
             // and counts as mismatched.
-            if( result.getStatus() == 1 )
+            if( result.getStatus() == Result.SUCCESSFUL )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();
                 avl = Double.toString(avlSS.sizeIn(StorageUnit.KBYTE));
                 comment = ReportUtil.MATCHED;
             }
-            else if ( result.getStatus() == 3 )
+            else if ( result.getStatus() == Result.VERIFICATION_FAILED )
             {
                 StorageSize avlSS = (StorageSize)result.getResultInfoSet().
                     firstElement();

@@ -164,16 +164,16 @@ public class TotalMemConstraint extends Constraint
             // check fails.
             if (!ht.containsKey(refNode)) {
                 Trace.out("==== ERROR: refnode data missing");
-                resultSet.addResult(nodeList, 2);  //add all the nodes to resultSet with an execution error status
+                resultSet.addResult(nodeList, Result.OPERATION_FAILED);  //add all the nodes to resultSet with an execution error status
                 resultSet.setStatus();
                 return false;
             }
 
             Result refResult = (Result)ht.get(refNode);
 
-            if (refResult.getStatus() == 2) {
+            if (refResult.getStatus() == Result.OPERATION_FAILED) {
                 Trace.out("==== ERROR: execution error at refnode");
-                resultSet.addResult(nodeList, 2);  //add all the nodes to resultSet with an execution error status
+                resultSet.addResult(nodeList, Result.OPERATION_FAILED);  //add all the nodes to resultSet with an execution error status
                 return false;
             }
              StorageSize refSS   = (StorageSize) refResult.getResultInfoSet().firstElement();
@@ -195,7 +195,7 @@ public class TotalMemConstraint extends Constraint
                 }
 
                 // Nodes whose collection gave status 2 keep that status and are not compared.
-                if (result.getStatus() == 2) {
+                if (result.getStatus() == Result.OPERATION_FAILED) {
                     continue;
                 }
 

@@ -142,7 +142,7 @@ public class UserConstraint extends Constraint
             Hashtable ht = resultSet.getResultTable();
             if (!ht.containsKey(refNode)) {
                 Trace.out("==== ERROR: refnode data missing");
-                resultSet.addResult(nodeList, 2);
+                resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
@@ -150,9 +150,9 @@ public class UserConstraint extends Constraint
 
             // A reference with status 2 gives nothing to compare against, so every node is marked
             // 2.
-            if (refResult.getStatus() == 2) {
+            if (refResult.getStatus() == Result.OPERATION_FAILED) {
                 Trace.out("==== ERROR: execution error at refnode");
-                resultSet.addResult(nodeList, 2);
+                resultSet.addResult(nodeList, Result.OPERATION_FAILED);
                 resultSet.setStatus();
                 return false;
             }
@@ -174,7 +174,7 @@ public class UserConstraint extends Constraint
                 }
 
                 // Nodes whose check gave status 2 keep that status and are not compared.
-                if (result.getStatus() == 2) {
+                if (result.getStatus() == Result.OPERATION_FAILED) {
                     continue;
                 }
 

@@ -165,7 +165,7 @@ public class GlobalExecution
                 String node = (String) e.nextElement();
                 Result pathResult = (Result)ht.get(node);
                 
-                if (pathResult.getStatus() == 1)
+                if (pathResult.getStatus() == Result.SUCCESSFUL)
                 {
                     // For status 1, the first result info entry is taken as the path to measure.
                     String longestPath = (String)pathResult.getResultInfoSet().firstElement();
@@ -177,7 +177,7 @@ public class GlobalExecution
                     // with message 7050 for the location and node, followed by the lookup's own
                     // errors.
                     String errMsg = s_gMsgBundle.getMessage("7050", true, new String[]{location, node});
-                    Result rslt = new Result(node, 2);
+                    Result rslt = new Result(node, Result.OPERATION_FAILED);
                     rslt.addErrorDescription(new ErrorDescription(errMsg));
                     rslt.addErrorDescription(pathResult.getErrors());
                     resultSet.addResult(node, rslt);
@@ -212,7 +212,7 @@ public class GlobalExecution
                 }
             }
         }
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -254,7 +254,7 @@ public class GlobalExecution
             if (VerificationUtil.isLocalNode(nodeList[i]))
             {
                 // The local node is not checked. It is recorded with status 1 directly.
-                resultSet.addResult(nodeList[i], 1);
+                resultSet.addResult(nodeList[i], Result.SUCCESSFUL);
             } 
             else
             {
@@ -298,19 +298,19 @@ public class GlobalExecution
             {
                 String node = (String) e.nextElement();
                 Result result = (Result) t.get(node);
-                if (result.getStatus() == 1)
+                if (result.getStatus() == Result.SUCCESSFUL)
                 {
                     Trace.out("User Equivalence exists on node: "+node);
-                    resultSet.addResult(node, 1);
+                    resultSet.addResult(node, Result.SUCCESSFUL);
                 } 
                 else
                 {
                     Trace.out("User Equivalence doesn't exist on node: "+node);
-                    resultSet.addResult(node, 3);
+                    resultSet.addResult(node, Result.VERIFICATION_FAILED);
                 }
             }
         }
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -349,7 +349,7 @@ public class GlobalExecution
             if (VerificationUtil.isLocalNode(nodeList[i]))
             {
                 // The local node is recorded with status 1 without running anything.
-                resultSet.addResult(nodeList[i], 1);
+                resultSet.addResult(nodeList[i], Result.SUCCESSFUL);
             } 
             else
             {
@@ -431,7 +431,7 @@ public class GlobalExecution
                 }
             }
         }
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -451,7 +451,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkOCRIntegrity", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     public boolean checkOCRIntegrity(String[] nodeList, RootUserCredentials rootCreds, int timeout, ResultSet resultSet) throws RootAutomationNotConfiguredException
@@ -462,7 +462,7 @@ public class GlobalExecution
         // given to its constructor, rather than through GlobalHandler.
         boolean cmdResult = ocrIntegrityCmd.runCmdAsRoot();
         dumpTraceInfo("checkOCRIntegrity", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
 
@@ -482,7 +482,7 @@ public class GlobalExecution
         }
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkOCRLocation", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -502,7 +502,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkIsLocalOnly", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -522,7 +522,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkMultipleUID", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /*
@@ -604,11 +604,11 @@ public class GlobalExecution
                 // Status 1 is logged as capable. Status 3 adds message 12805 for that disk and
                 // node. Any other status is collected so that all undetermined disks of the round
                 // are reported together in one message 12806.
-                if(afdResult.getStatus() == 1)
+                if(afdResult.getStatus() == Result.SUCCESSFUL)
                 {
                     Trace.out("The disk (" + nodeDiskPath + ") was found AFD capable on node " + node);
                 }
-                else if (afdResult.getStatus() == 3)
+                else if (afdResult.getStatus() == Result.VERIFICATION_FAILED)
                 {
                     Trace.out("The disk (" + nodeDiskPath + ") was NOT found AFD capable on node " + node);
                     iterationResSet.addErrorDescription(node,  new ErrorDescription(s_gMsgBundle.getMessage("12805", true, new String[]{nodeDiskPath, node})));
@@ -653,7 +653,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("sameTimeZone", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     public boolean timeZoneConsistency(String[] nodeList, ResultSet resultSet)
@@ -672,7 +672,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("sameTimeZone", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -691,7 +691,7 @@ public class GlobalExecution
         }
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkCRShealth", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -711,7 +711,7 @@ public class GlobalExecution
     
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkUser", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -731,7 +731,7 @@ public class GlobalExecution
     
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkGroup", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -751,7 +751,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkHostsFile", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -771,7 +771,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("resolveIP", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -804,7 +804,7 @@ public class GlobalExecution
 		boolean cmdResult = new GlobalHandler()
 				.submit(cmdArray, 0, resultSet);
 		dumpTraceInfo("checkUsrInGrp", resultSet);
-		return cmdResult && 1 == resultSet.getStatus();
+		return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
 	}
 
     /**
@@ -824,7 +824,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getUserGroup", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -851,7 +851,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray,0,resultSet);
         dumpTraceInfo("getExectaskVer",resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -871,7 +871,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getLoginShell", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -891,7 +891,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getLongestValidPath", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -936,7 +936,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkMemory", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -964,7 +964,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isTraceEnabled()) dumpTraceInfo("checkAvailMemory", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -984,7 +984,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isTraceEnabled()) dumpTraceInfo("checkRunlevel", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1004,7 +1004,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isTraceEnabled()) dumpTraceInfo("checkProcessAlive", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1035,7 +1035,7 @@ public class GlobalExecution
                     // info entry. Any other status, or no info, adds message 7565 to that node's
                     // runlevel result. That result becomes the node's entry, and the node is left
                     // out of the daemon check.
-                    if ((nodeRslt.getStatus() != 1 && nodeRslt.getStatus() != 3 )
+                    if ((nodeRslt.getStatus() != Result.SUCCESSFUL && nodeRslt.getStatus() != Result.VERIFICATION_FAILED )
                     || nodeRslt.getResultInfoSet().size() <= 0)
                     {
                         ErrorDescription errDesc  = new ErrorDescription(s_msgBundle.getMessage("7565", false, new String [] {node}), s_msgBundle.getCause("7565",false), s_msgBundle.getAction("7565",false)); 
@@ -1064,7 +1064,7 @@ public class GlobalExecution
                     Result nodeResult = checkDmnCfgresultSet.getResult(node);
                     // Status 2 from the configuration command leaves the node with no entry in
                     // resultSet. A missing result is recorded as status 2.
-                    if (nodeResult != null && nodeResult.getStatus() == 2)
+                    if (nodeResult != null && nodeResult.getStatus() == Result.OPERATION_FAILED)
                     {    
                         continue;
                     }
@@ -1080,13 +1080,13 @@ public class GlobalExecution
                     }
                     else
                     {
-                        resultSet.addResult(node, 2);
+                        resultSet.addResult(node, Result.OPERATION_FAILED);
                     }
                 }
             }
             if (Trace.isTraceEnabled()) dumpTraceInfo("checkDaemonConfigured", resultSet);    
         
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkArchitecture", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     
@@ -1152,7 +1152,7 @@ public class GlobalExecution
         runVerificationCommandOnLocalNodeRemotely(remoteNodeToUse, cmd);
         Result localNodeRes = cmd.getResult();
         String umaskOnNode = null;
-        if (localNodeRes != null && localNodeRes.getStatus() == 1)
+        if (localNodeRes != null && localNodeRes.getStatus() == Result.SUCCESSFUL)
         {
             String exectaskOutput = localNodeRes.getExectaskOutput();
             String valCnt = VerificationUtil.fetchVerificationValue(exectaskOutput);
@@ -1168,7 +1168,7 @@ public class GlobalExecution
                 localNodeRes.addTraceInfo("User mask matched with Expected Value: " + umask);
                 localNodeRes.addTraceInfo("User mask check passed");
                 localNodeRes.addResultInfo(umaskOnNode);
-                localNodeRes.setStatus(1);
+                localNodeRes.setStatus(Result.SUCCESSFUL);
             } 
             else
             {
@@ -1176,13 +1176,13 @@ public class GlobalExecution
                 localNodeRes.addTraceInfo("User mask check failed" + ". Unexpected umask");
                 localNodeRes.addErrorInfo("User mask check failed");
                 localNodeRes.addResultInfo(umaskOnNode);
-                localNodeRes.setStatus(3);
+                localNodeRes.setStatus(Result.VERIFICATION_FAILED);
             }
         }
         else
         {
             // Also reached when the exectask run produced no parsable output.
-            localNodeRes.setStatus(2);
+            localNodeRes.setStatus(Result.OPERATION_FAILED);
         }
         
         return localNodeRes;
@@ -1221,7 +1221,7 @@ public class GlobalExecution
                 localNodeRes = checkUserMaskOnLocalNode(remoteNodeToUse, umask);
                 // Any status other than 2 counts as retrieved, including the mismatch status 3. In
                 // that case the local node is left out of the plain command list.
-                if (localNodeRes == null || localNodeRes.getStatus() != 2)
+                if (localNodeRes == null || localNodeRes.getStatus() != Result.OPERATION_FAILED)
                 {
                     Trace.out("Retrieved local node UMASK successfully using the SSH approach.");
                     continue;
@@ -1255,7 +1255,7 @@ public class GlobalExecution
             resultSet.addResult(localNodeRes.getNode(), localNodeRes);
         }
         dumpTraceInfo("checkUserMask", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
 
@@ -1324,11 +1324,11 @@ public class GlobalExecution
             output = (String) ht.get(nodeToRunSSHCommand);
             Trace.out("Output for the exectask command ran on local node via SSH from remote node is (" + output + ")");
             result.setExectaskOutput(output);
-            result.setStatus(1);
+            result.setStatus(Result.SUCCESSFUL);
         }
         else
         {
-            result.setStatus(2);            
+            result.setStatus(Result.OPERATION_FAILED);            
         }
         return result;
     }
@@ -1350,7 +1350,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkOSVersion", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1370,7 +1370,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkPackage", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1390,7 +1390,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getPackage", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     
@@ -1412,7 +1412,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("getCurrentTime", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1433,7 +1433,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkKernelVersion", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1454,7 +1454,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("getKernelVersion", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1478,7 +1478,7 @@ public class GlobalExecution
         if (Trace.isLevelEnabled(1))
             dumpTraceInfo("checkSocketBufferCapacity", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
  
@@ -1500,7 +1500,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkKerParam", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1522,7 +1522,7 @@ public class GlobalExecution
         if (Trace.isLevelEnabled(1))
         dumpTraceInfo("getKerParam", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1543,7 +1543,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isLevelEnabled(1)) dumpTraceInfo("getConfigKerParam", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     public Result getLocalNodeResourceLimit(String remoteNodeToUse, String userName, String limitType, String resourceType)
@@ -1552,7 +1552,7 @@ public class GlobalExecution
         Result result = runVerificationCommandOnLocalNodeRemotely(remoteNodeToUse, vCmd);
 
         // Any status other than 1 from the remote run is reported as status 2.
-        if (result.getStatus() == 1)
+        if (result.getStatus() == Result.SUCCESSFUL)
         {
             String output = result.getExectaskOutput();
             Trace.out("Output for the command ran to retrieve local node's " + resourceType + " limits via SSH from remote node is (" + output + ")");
@@ -1589,7 +1589,7 @@ public class GlobalExecution
                     if (VerificationUtil.isStringGood(limitValue)) 
                     {
                         Trace.out("Limit on local node is (" + limitValue + ")");
-                        result.setStatus(1);
+                        result.setStatus(Result.SUCCESSFUL);
                         // Stored trimmed as the result info entry.
                         result.addResultInfo(limitValue.trim());
                     }
@@ -1599,7 +1599,7 @@ public class GlobalExecution
                 if (!VerificationUtil.isStringGood(limitValue))
                 {
                     Trace.out("Failed to parse the output for local node limit value. Output is (" + localNodeOutput + " )");
-                    result.setStatus(2);
+                    result.setStatus(Result.OPERATION_FAILED);
                 }
             }
             else
@@ -1611,12 +1611,12 @@ public class GlobalExecution
                 {
                     result.addErrorDescription(new ErrorDescription(error));
                 }
-                result.setStatus(2);
+                result.setStatus(Result.OPERATION_FAILED);
             }
         }
         else
         {
-            result.setStatus(2);            
+            result.setStatus(Result.OPERATION_FAILED);            
         }
         return result;
     }
@@ -1637,7 +1637,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isLevelEnabled(1)) dumpTraceInfo("getRLimit", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -1658,7 +1658,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkSwapSpace", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     /**
      * checks the swap space from the nodes to the given value
@@ -1678,7 +1678,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
                 
         dumpTraceInfo("checkSwapSpace", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     /**
      * checks the directory structure for oracle base and crs home on the nodes
@@ -1697,7 +1697,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("checkDirStructure", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     
@@ -1718,7 +1718,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getSysParam", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1760,7 +1760,7 @@ public class GlobalExecution
             {
                 Result nodeResult = patchResultSet.getResult(node);
                 // Expects a result for every node submitted in the round.
-                if (nodeResult.getStatus() == 1)
+                if (nodeResult.getStatus() == Result.SUCCESSFUL)
                 {
                     Trace.out("Patch ("+patchName+") was found installed on node (" + node + ")");
                     // A node's result is recorded in resultSet from the round in which its patch
@@ -1816,7 +1816,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getNumProcessor", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1842,7 +1842,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdList.toArray(new Command[0]), 0, resultSet);
         
         dumpTraceInfo("checkPort", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     public boolean checkPortNumber(String[] nodeList, String port, NetworkConstants.NetworkProtocol protocol, ResultSet resultSet)
@@ -1866,7 +1866,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdList.toArray(new Command[0]), 0, resultSet);
         dumpTraceInfo("checkPortNumber", resultSet);
         
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     /**
      * checks if the given daemon is alive in the nodes
@@ -1886,7 +1886,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkDaemonLiveliness", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -1917,7 +1917,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("runExe", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -2079,7 +2079,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("getRegKeyData", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -2100,7 +2100,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkFileVersion", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2121,7 +2121,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkFileExistence", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2143,7 +2143,7 @@ public class GlobalExecution
         
         dumpTraceInfo("checkFileLink", resultSet);
         Trace.out("GlobalExecution:: Command result " + cmdResult + " result set status " + resultSet.getStatus());
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2164,7 +2164,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("checkFileInSysPath", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2199,7 +2199,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         if (Trace.isLevelEnabled(3)) dumpTraceInfo("RunGenericCommand", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     public boolean runGenericCmdAsRoot(String[] nodeList, String command, String[] env, String[] args, RootUserCredentials rootCreds, int timeout, ResultSet resultSet) throws RootAutomationNotConfiguredException
@@ -2267,7 +2267,7 @@ public class GlobalExecution
             final Result result = new Result(node);
 
             String crsHome = VerificationUtil.getCRSHome(node, result);
-            if (result.getStatus() == 1 && VerificationUtil.isStringGood(crsHome))
+            if (result.getStatus() == Result.SUCCESSFUL && VerificationUtil.isStringGood(crsHome))
             {
                 nodeCrsHomePair.put(node, crsHome);
             } 
@@ -2308,7 +2308,7 @@ public class GlobalExecution
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
         // The status includes the lookup failures recorded above, so any node without a CRS home
         // makes this false.
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
 
     }
 
@@ -2337,7 +2337,7 @@ public class GlobalExecution
         
         if (Trace.isLevelEnabled(3)) dumpTraceInfo("getSpaceAvailCommand", resultSet);
         if (Trace.isLevelEnabled(2)) Trace.out("Exit");
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
         
     }
 
@@ -2359,7 +2359,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         
         dumpTraceInfo("copyFile", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2380,7 +2380,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
        
         dumpTraceInfo("copyFile", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
 
@@ -2418,7 +2418,7 @@ public class GlobalExecution
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
        
         dumpTraceInfo("copyFile", resultSet);
-        return (cmdResult && (1 == resultSet.getStatus()));
+        return (cmdResult && (Result.SUCCESSFUL == resultSet.getStatus()));
     }
     
     /**
@@ -2438,7 +2438,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getBugSym", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
    /**
@@ -2572,7 +2572,7 @@ public class GlobalExecution
         }
         catch(IOException e)
         {
-            resultSet.addResult(nodeList, 2);
+            resultSet.addResult(nodeList, Result.OPERATION_FAILED);
             ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("5000", false));
             resultSet.addErrorDescription(nodeList, errorDesc);
             Trace.out("==== Error while reading software distribution configuration: " + e);
@@ -2633,18 +2633,18 @@ public class GlobalExecution
             Result r = cmdArray[i].getResult();
             // Only nodes whose grep ran with status 1 are examined. Such a node is set to status 3
             // when its output lacks "123/udp". Other nodes keep the status the handler gave them.
-            if (r.getStatus() == 1)
+            if (r.getStatus() == Result.SUCCESSFUL)
             {
                 String op = (String) r.getResultInfoSet().firstElement();
                 Trace.out("op=" + op);
                 if (op == null || op.length() == 0 || !op.contains(toCompare))
                 {
-                    rs.addResult(nodeList[i], 3);
+                    rs.addResult(nodeList[i], Result.VERIFICATION_FAILED);
                 }
             }
         }
         Trace.out("GlobalExecution: Leaving CheckNTPPort..");
-        return cmdResult && (1 == rs.getStatus());
+        return cmdResult && (Result.SUCCESSFUL == rs.getStatus());
     }
 
     /**
@@ -2665,7 +2665,7 @@ public class GlobalExecution
         }
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, rs);
         dumpTraceInfo("checkHostnameLength", rs);
-        return cmdResult && 1 == rs.getStatus();
+        return cmdResult && Result.SUCCESSFUL == rs.getStatus();
     }
     
     /**
@@ -2928,7 +2928,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getDirSize", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
     
     /**
@@ -2948,7 +2948,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSet);
         dumpTraceInfo("getDirSize", resultSet);
-        return cmdResult && 1 == resultSet.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSet.getStatus();
     }
 
     /**
@@ -2968,7 +2968,7 @@ public class GlobalExecution
         
         boolean cmdResult = new GlobalHandler().submit(cmdArray, 0, resultSetOut);
         dumpTraceInfo("checkService", resultSetOut);
-        return cmdResult && 1 == resultSetOut.getStatus();
+        return cmdResult && Result.SUCCESSFUL == resultSetOut.getStatus();
     }
     
 }

@@ -61,7 +61,7 @@ public class GlobalHandler
           result.setStatus(ran.booleanValue() ? 1 : 2);
         }
         if (cmd.getCommandResult() != null && !cmd.getCommandResult().getStatus()
-            && result.getStatus() == 2 && result.getErrors().isEmpty())
+            && result.getStatus() == Result.OPERATION_FAILED && result.getErrors().isEmpty())
         {
           String info = result.getErrorInfoString();
           result.addErrorDescription(new ErrorDescription(
@@ -73,7 +73,7 @@ public class GlobalHandler
       {
         futures.get(i).cancel(true);
         allRan = false;
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         result.addErrorDescription(new ErrorDescription(
             "The command did not finish on node \"" + node + "\" within " + timeout
             + " seconds"));
@@ -84,7 +84,7 @@ public class GlobalHandler
       {
         Trace.out(e);
         allRan = false;
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         result.addErrorDescription(new ErrorDescription(e.getMessage()));
       }
       if (node != null)

@@ -32,12 +32,12 @@ public class ExecutionAnalyzer
       {
         Trace.out("daemon " + daemonName + " is configured: " + l);
         result.addResultInfo(l);
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return;
       }
     }
     Trace.out("daemon " + daemonName + " is not configured for run level " + runLevel + ": " + value);
     result.addResultInfo(value);
-    result.setStatus(3);
+    result.setStatus(Result.VERIFICATION_FAILED);
   }
 }

@@ -6,6 +6,7 @@ import java.util.Set;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -57,7 +58,7 @@ public class CommandHandler
       catch (IllegalArgumentException e)
       {
         Trace.out("cannot read the interface record " + record + " of node " + node + ": " + e);
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("cannot read the interface record "
                                                                  + record + " of node " + node));
       }

@@ -203,7 +203,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
       Set<NetworkInfo> networks = new HashSet<NetworkInfo>();
       String node = nodeList[nodeIndex];
       // check if the result was a success for the node
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.SUCCESSFUL) {
         ResultSet parsingResultSet = new ResultSet();
         Trace.out("Result is Successfull..Trying to parse getifInfo");
         
@@ -226,7 +226,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
           Trace.out(errorMessage);
           ErrorDescription errorDescription =
             new ErrorDescription(errorMessage);
-          resultSet.addResult(node, 3);
+          resultSet.addResult(node, Result.VERIFICATION_FAILED);
           resultSet.addErrorDescription(errorDescription);             
           errorDescriptionsOnNode.add(errorDescription);
           m_failedNodesErrorMap.put(node, errorDescriptionsOnNode);
@@ -284,7 +284,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
              errorDescriptionsOnNode) {
           resultSet.addErrorDescription(node, errorDescriptionToBeAdded);
         }
-        resultSet.addResult(node, 3);
+        resultSet.addResult(node, Result.VERIFICATION_FAILED);
         // A node's entry is replaced on each failed discovery, not merged. A later successful
         // discovery does not remove it.
         m_failedNodesErrorMap.put(node, errorDescriptionsOnNode);
@@ -1281,7 +1281,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
       }
       catch (CVUException cvuEx) {
         Trace.out("Exception occured while getting network information"+cvuEx.getMessage());
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(cvuEx.getMessage());
         resultSet.addErrorDescription(node, errDesc);
         return clusterNetworks;
@@ -1979,7 +1979,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
                                                true,
                                                new String[] {subnetInfo, ifName});
         Result result = new Result(errorMessage);
-        result.setStatus(4);
+        result.setStatus(Result.WARNING);
         resultSet.addResult(VerificationUtil.getLocalNode(), result);
         continue;
       }
@@ -2503,7 +2503,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
                                  VerificationUtil.strList2List(new ArrayList(subnetIds)),
                                  localNode});
       ErrorDescription errDesc = new ErrorDescription(errorMessage);
-      resultSet.addResult(localNode, 3);
+      resultSet.addResult(localNode, Result.VERIFICATION_FAILED);
       resultSet.addErrorDescription(errDesc);
       return clusterNetworks;
     } else {
@@ -2897,7 +2897,7 @@ public class NetworkDataDiscovery implements NetworkConstants, VerificationConst
     if (validNodeList != null && validNodeList.size() > 0) {
 
       Trace.out("network existence check passed on the nodes " + validNodeList);
-      resultSet.addResult(validNodeList, 1);
+      resultSet.addResult(validNodeList, Result.SUCCESSFUL);
     }
 
     return retVal;

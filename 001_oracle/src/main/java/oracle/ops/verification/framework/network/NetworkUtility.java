@@ -16,6 +16,7 @@ import oracle.cluster.verification.common.CVUException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.CVUVariableConstants;
 import oracle.ops.verification.framework.util.CVUVariables;
@@ -219,7 +220,7 @@ public class NetworkUtility implements NetworkConstants
     List<String> subnets = new ArrayList<String>();
     if (!isNetworksSetGood(clusterNetworks))
     {
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(nodeList, new ErrorDescription("the networks of the cluster could not be found"));
       return subnets;
     }
@@ -232,7 +233,7 @@ public class NetworkUtility implements NetworkConstants
         subnets.add(network.getSubnetAsString());
       }
     }
-    resultSet.addResult(nodeList, 1);
+    resultSet.addResult(nodeList, Result.SUCCESSFUL);
     return subnets;
   }
 
@@ -249,7 +250,7 @@ public class NetworkUtility implements NetworkConstants
     {
       if (nodeNetworksMap != null)
       {
-        resultSet.addResult(nodeNetworksMap.keySet().toArray(new String[0]), 2);
+        resultSet.addResult(nodeNetworksMap.keySet().toArray(new String[0]), Result.OPERATION_FAILED);
       }
       return subnets;
     }
@@ -407,7 +408,7 @@ public class NetworkUtility implements NetworkConstants
             b.getSubnetMaskAsString() });
           Trace.out("Subnets overlap: " + a + " and " + b);
           resultSet.addErrorDescription(new ErrorDescription(msg));
-          resultSet.setStatus(3);
+          resultSet.setStatus(Result.VERIFICATION_FAILED);
         }
       }
     }

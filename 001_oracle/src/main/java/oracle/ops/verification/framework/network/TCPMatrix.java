@@ -120,7 +120,7 @@ public class TCPMatrix
       // started; other servers are left out of every client's target list.
       for (int i = 0; i < m_ipAddr.length; i++)
       {
-         if (m_rsServer[i].getStatus() == 1)
+         if (m_rsServer[i].getStatus() == Result.SUCCESSFUL)
          {
             tcpServList = tcpServMap.get(m_nodeList[i]);
             if (tcpServList == null || tcpServList.isEmpty())
@@ -181,7 +181,7 @@ public class TCPMatrix
       for (int i = 0; i < m_ipAddr.length; i++)
       {
          /*Kill the server processes that were started, by PID*/
-         if (m_rsServer[i].getStatus() == 1)
+         if (m_rsServer[i].getStatus() == Result.SUCCESSFUL)
          {
             Trace.out("Creating kill command to kill server " + m_ipAddr[i] + ":" + m_serverPort[i] +
                       " with pid " + m_serverPID[i] + " running on node " + m_nodeList[i]);
@@ -209,7 +209,7 @@ public class TCPMatrix
             Trace.out("looks like runServer on me is not called");
             return false;
          }
-         else if (m_rsServer[i].getStatus() != 1)
+         else if (m_rsServer[i].getStatus() != Result.SUCCESSFUL)
          {
             Trace.out("TCP server on node " + m_nodeList[i] + " with ip address " + m_ipAddr[i] + " is failed");
             return false;
@@ -223,7 +223,7 @@ public class TCPMatrix
             if (!Objects.equals(m_nodeList[i], m_nodeList[j]))
             {
                if (m_rsConnectStatus[i][j] == null ||
-                   m_rsConnectStatus[i][j].getStatus() != 1)
+                   m_rsConnectStatus[i][j].getStatus() != Result.SUCCESSFUL)
                {
                   Trace.out(m_ipAddr[i]+"[" + m_nodeList[i] + "]-->" + m_ipAddr[j] + "[" + m_nodeList[j] + "]:" +
                             m_serverPort[j] + "is failed");

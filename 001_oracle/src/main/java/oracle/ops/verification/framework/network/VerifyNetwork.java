@@ -179,7 +179,7 @@ public class VerifyNetwork
       int[] pair = pairs.get(k);
       if (cmd.getResult().getStatus() != Result.SUCCESS)
       {
-        resultSet.addResult(nodes[pair[0]], 2);
+        resultSet.addResult(nodes[pair[0]], Result.OPERATION_FAILED);
         resultSet.addErrorDescription(nodes[pair[0]], new ErrorDescription(pingError(cmd, ips[pair[1]])));
         continue;
       }
@@ -249,20 +249,20 @@ public class VerifyNetwork
       String node = cmd.getNode();
       if (cmd.getResult().getStatus() != Result.SUCCESS)
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(pingError(cmd, subnet)));
         all = false;
       }
       else if (cmd.getVfyCode() != 0)
       {
-        resultSet.addResult(node, 3);
+        resultSet.addResult(node, Result.VERIFICATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("subnet " + subnet + ", node " + node + ": "
                                                                  + pingError(cmd, subnet)));
         all = false;
       }
       else if (resultSet.getResult(node) == null)
       {
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESS);
       }
     }
     return all;

@@ -888,13 +888,13 @@ public class ReportUtil {
                 ||
                 (!taskPtr.hasCreatedTasks() && verificationDetailsStr.length() == 0 && s_reportVerifyingCalledLast)) {
             ResultSet taskResultSet = taskPtr.getResultSet();
-            if (taskResultSet.getStatus() == 1) {
+            if (taskResultSet.getStatus() == Result.SUCCESSFUL) {
                 verifyStr = PASSED.toUpperCase();
             }
-            else if (taskResultSet.getStatus() == 6) {
+            else if (taskResultSet.getStatus() == Result.INFORMATION) {
                 verifyStr = informationStatus;
             }
-            else if (taskResultSet.getStatus() == 4) {
+            else if (taskResultSet.getStatus() == Result.WARNING) {
                 verifyStr = warnStatus;
             }
             else {
@@ -908,13 +908,13 @@ public class ReportUtil {
             }
             verifyStr = addSpaces(taskPtr.getChildTaskLevel(), SPACE_2) + addSpaces(1)
                     + taskPtr.getElementName() + score + s_prvhMsgBundle.getMessage("0517", false);
-            if (taskPtr.getResultSet().getStatus() == 1) {
+            if (taskPtr.getResultSet().getStatus() == Result.SUCCESSFUL) {
                 verifyStr += PASSED.toUpperCase();
             }
-            else if (taskPtr.getResultSet().getStatus() == 6) {
+            else if (taskPtr.getResultSet().getStatus() == Result.INFORMATION) {
                 verifyStr += informationStatus;
             }
-            else if (taskPtr.getResultSet().getStatus() == 4) {
+            else if (taskPtr.getResultSet().getStatus() == Result.WARNING) {
                 verifyStr += warnStatus;
             }
             else {
@@ -1162,7 +1162,7 @@ public class ReportUtil {
 
             Trace.out("Processing task: '" + taskPtr.getElementName() + "'");
             CheckUtilityType chkType = taskPtr.getCheckUtilityType();
-            if (taskRS.getStatus() != 1) {
+            if (taskRS.getStatus() != Result.SUCCESSFUL) {
 
                 verifyStr = taskPtr.getElementName() + s_prvhMsgBundle.getMessage("0517", false);
                 String overAllStatus = taskRS.getOverallStatus().name();
@@ -1188,7 +1188,7 @@ public class ReportUtil {
                         overAllStatusText = NOTMET;
                     }
                 }
-                else if (taskRS.getStatus() == 6) {
+                else if (taskRS.getStatus() == Result.INFORMATION) {
                     overAllStatusText = INFORMATION.toUpperCase();
                 }
                 else {
@@ -2206,13 +2206,13 @@ public class ReportUtil {
     public static String statusOfResultSet(ResultSet rset) {
         // Only codes 1, 2, 3 and 4 are named. Others, including 6, map to "UNKNOWN".
         switch (rset.getStatus()) {
-            case 1:
+            case Result.SUCCESSFUL:
                 return "SUCC";
-            case 3:
+            case Result.VERIFICATION_FAILED:
                 return "VFAIL";
-            case 2:
+            case Result.OPERATION_FAILED:
                 return "EFAIL";
-            case 4:
+            case Result.WARNING:
                 return "WARNING";
             default:
                 return "UNKNOWN";
@@ -2221,13 +2221,13 @@ public class ReportUtil {
 
     public static String statusOfResult(Result result) {
         switch (result.getStatus()) {
-            case 1:
+            case Result.SUCCESSFUL:
                 return "SUCC";
-            case 3:
+            case Result.VERIFICATION_FAILED:
                 return "VFAIL";
-            case 2:
+            case Result.OPERATION_FAILED:
                 return "EFAIL";
-            case 4:
+            case Result.WARNING:
                 return "WARNING";
             default:
                 return "UNKNOWN";

@@ -76,14 +76,14 @@ public class StorageUtil
     for (RunExeCommand cmd : cmds)
     {
       Result result = cmd.getResult();
-      if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      if (result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addResult(cmd.getNode(), Result.OPERATION_FAILED);
         resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("the devices of" + patterns
                                                                           + " could not be listed on node " + cmd.getNode()));
         continue;
       }
-      resultSet.addResult(cmd.getNode(), 1);
+      resultSet.addResult(cmd.getNode(), Result.SUCCESSFUL);
       for (String path : ((String) result.getResultInfoSet().firstElement()).split("\\r?\\n"))
       {
         if (path.trim().length() > 0)
@@ -142,7 +142,7 @@ public class StorageUtil
     }
     if (devices.isEmpty())
     {
-      resultSet.addResult(nodes, 1);
+      resultSet.addResult(nodes, Result.SUCCESSFUL);
       return resultSet;
     }
     Set<String> resolved = new LinkedHashSet<String>();
@@ -154,9 +154,9 @@ public class StorageUtil
     new GlobalHandler().submit(cmds, 0, new ResultSet());
     for (RunExeCommand cmd : cmds)
     {
-      if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+      if (cmd.getResult().getStatus() != Result.SUCCESSFUL || cmd.getResult().getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addResult(cmd.getNode(), Result.OPERATION_FAILED);
         resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The ASM disks " + devices
                                                                          + " could not be resolved on node " + cmd.getNode()));
         continue;
@@ -175,11 +175,11 @@ public class StorageUtil
       }
       if (unresolved.isEmpty())
       {
-        resultSet.addResult(cmd.getNode(), 1);
+        resultSet.addResult(cmd.getNode(), Result.SUCCESSFUL);
       }
       else
       {
-        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addResult(cmd.getNode(), Result.OPERATION_FAILED);
         resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The ASM disks " + unresolved
                                                                          + " could not be resolved to a device on node "
                                                                          + cmd.getNode()));
@@ -341,11 +341,11 @@ public class StorageUtil
         {
           installed.add(node);
         }
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
       }
       catch (CmdToolUtilException e)
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
       }
     }
@@ -370,12 +370,12 @@ public class StorageUtil
       {
         if (new AFDDriverUtil(crsHome).checkAFDState(AFDDriverUtil.AFDDriverState.LOADED, crsHome, node))
         {
-          resultSet.addResult(node, 1);
+          resultSet.addResult(node, Result.SUCCESSFUL);
         }
         else
         {
           afdNotLoadedNodes.add(node);
-          resultSet.addResult(node, 3);
+          resultSet.addResult(node, Result.VERIFICATION_FAILED);
           resultSet.addErrorDescription(node, new ErrorDescription("The ASM filter driver is installed but not loaded on node "
                                                                    + node));
         }
@@ -383,7 +383,7 @@ public class StorageUtil
       catch (CmdToolUtilException e)
       {
         failedNodes.add(node);
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
       }
     }
@@ -410,9 +410,9 @@ public class StorageUtil
     for (RunExeCommand cmd : cmds)
     {
       Result result = cmd.getResult();
-      if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      if (result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(cmd.getNode(), 2);
+        resultSet.addResult(cmd.getNode(), Result.OPERATION_FAILED);
         resultSet.addErrorDescription(cmd.getNode(), new ErrorDescription("The disks of the ASM filter driver of "
                                                                          + crsHome + " (" + activeCRSVer
                                                                          + ") could not be listed on node "
@@ -429,7 +429,7 @@ public class StorageUtil
         }
       }
       disks.put(cmd.getNode(), labels);
-      resultSet.addResult(cmd.getNode(), 1);
+      resultSet.addResult(cmd.getNode(), Result.SUCCESSFUL);
     }
     return disks;
   }
@@ -447,7 +447,7 @@ public class StorageUtil
     RunExeCommand cmd = new RunExeCommand(VerificationUtil.getLocalNode(), "grep -q '^" + module + " ' /proc/modules",
                                           true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
-    return cmd.getResult().getStatus() == 1;
+    return cmd.getResult().getStatus() == Result.SUCCESSFUL;
   }
 
   /**
@@ -482,7 +482,7 @@ public class StorageUtil
                                           + VerificationUtil.FSEP + "crsctl status resource " + ADVM_PROXY_RESOURCE
                                           + " -p", true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
-    if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+    if (cmd.getResult().getStatus() != Result.SUCCESSFUL || cmd.getResult().getResultInfoSet().isEmpty())
     {
       return null;
     }
@@ -500,7 +500,7 @@ public class StorageUtil
   public static List<String> validateExascalePaths(List<String> paths, Result result)
   {
     List<String> exascalePaths = new ArrayList<String>();
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     for (String path : paths)
     {
       if (path != null && path.trim().startsWith("@"))
@@ -520,7 +520,7 @@ public class StorageUtil
         String vault = path.trim().substring(1).split("/")[0];
         if (!vaults.contains(vault) && !vaults.contains("@" + vault))
         {
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           result.addErrorDescription(new ErrorDescription("The vault @" + vault + " of the location " + path
                                                           + " does not exist"));
         }
@@ -528,7 +528,7 @@ public class StorageUtil
     }
     catch (CmdToolUtilException e)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
     }
     return exascalePaths;

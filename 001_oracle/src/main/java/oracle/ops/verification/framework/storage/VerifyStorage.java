@@ -10,6 +10,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.CheckFileCommand;
 import oracle.ops.verification.framework.command.DeleteFileCommand;
 import oracle.ops.verification.framework.command.RunExeCommand;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.util.MultiNodeException;
@@ -36,7 +37,7 @@ public class VerifyStorage
     String marker = path + "/.cvu_shared_" + System.currentTimeMillis() + "_" + ProcessHandle.current().pid();
     RunExeCommand touch = new RunExeCommand(nodes.get(0), "touch '" + marker.replace("'", "'\\''") + "'", true);
     new GlobalHandler().submit(new Command[] { touch }, 0, new ResultSet());
-    if (touch.getResult().getStatus() != 1)
+    if (touch.getResult().getStatus() != Result.SUCCESSFUL)
     {
       throw new StorageException("cannot make a file in " + path + " on node " + nodes.get(0) + ": "
                                  + touch.getResult().getErrMessage());
@@ -122,7 +123,7 @@ public class VerifyStorage
     String[] signatures = new String[nodes.length];
     for (int i = 0; i < nodes.length; i++)
     {
-      if (cmds[i].getResult().getStatus() == 1 && !cmds[i].getResult().getResultInfoSet().isEmpty())
+      if (cmds[i].getResult().getStatus() == Result.SUCCESSFUL && !cmds[i].getResult().getResultInfoSet().isEmpty())
       {
         String signature = ((String) cmds[i].getResult().getResultInfoSet().firstElement()).trim();
         signatures[i] = signature.isEmpty() ? null : signature;

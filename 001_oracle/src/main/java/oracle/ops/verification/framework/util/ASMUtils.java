@@ -9,6 +9,7 @@ import oracle.cluster.deployment.ASMDGInfo;
 import oracle.cluster.cmdtools.CmdToolUtilException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 
 /**
@@ -65,7 +66,7 @@ public class ASMUtils
       String node = VerificationUtil.getLocalNode();
       String msg = "asmcmd find of " + VerificationUtil.getCRSHome() + " cannot list the backups of the ASM SPFile";
       Trace.out(msg);
-      resultSet.addResult(node, 2);
+      resultSet.addResult(node, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(node, new ErrorDescription(msg));
       return null;
     }
@@ -183,7 +184,7 @@ public class ASMUtils
   {
     Trace.out("asmcmd of " + VerificationUtil.getCRSHome() + " failed: " + e.getMessage());
     String node = VerificationUtil.getLocalNode();
-    resultSet.addResult(node, 2);
+    resultSet.addResult(node, Result.OPERATION_FAILED);
     resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
   }
 }

@@ -176,16 +176,16 @@ public class CVUHelperUtil
         String[] fields = line.trim().split(":");
         if (!line.trim().startsWith("#") && fields.length > 1 && fields[0].startsWith("+"))
         {
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           return fields[1];
         }
       }
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
     }
     catch (java.io.IOException e)
     {
       Trace.out("cannot read " + oratab + ": " + e.getMessage());
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("cannot read " + oratab + ": " + e.getMessage()));
     }
     return null;
@@ -228,11 +228,11 @@ public class CVUHelperUtil
     }
     catch (CmdToolUtilException e)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorInfo(e.getMessage());
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + node + ")(PORT=" + port
            + "))(CONNECT_DATA=(SERVICE_NAME=+ASM)))";
   }
@@ -258,17 +258,17 @@ public class CVUHelperUtil
       {
         if (rs.next())
         {
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           return rs.getString(1);
         }
       }
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorInfo("The ASM instance of node " + VerificationUtil.getLocalNode() + " has no parameter " + name);
     }
     catch (DBConnectionException | SQLException e)
     {
       Trace.out("The ASM parameter " + name + " could not be read: " + e.getMessage());
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorInfo(e.getMessage());
     }
     return null;
@@ -326,7 +326,7 @@ public class CVUHelperUtil
     catch (oracle.cluster.sql.DBConnectionException | java.sql.SQLException e)
     {
       Trace.out("The ASM query " + query + " failed: " + e.getMessage());
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return null;
     }
@@ -409,13 +409,13 @@ public class CVUHelperUtil
         gnsDataList.add(new GNSData(nodeName, gns.isEnabled(node), gns.isRunning(node), vip.isEnabled(node),
                                     vip.isRunning(node)));
       }
-      colRS.setStatus(1);
+      colRS.setStatus(Result.SUCCESSFUL);
     }
     catch (VIPNotFoundException | ManageableEntityException | NodelistNotFoundException
            | NodeException e)
     {
       Trace.out("The state of GNS could not be found: " + e.getMessage());
-      colRS.setStatus(2);
+      colRS.setStatus(Result.OPERATION_FAILED);
       colRS.addErrorDescription(new ErrorDescription(e.getMessage()));
     }
     colRS.setCollectedClusterwideValue(gnsDataList);
@@ -431,12 +431,12 @@ public class CVUHelperUtil
     try
     {
       GNSUtils.isValidGNSVIP(gnsVIP, preCheck);
-      result.setStatus(1);
+      result.setStatus(Result.SUCCESSFUL);
       return true;
     }
     catch (GNSException e)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -463,13 +463,13 @@ public class CVUHelperUtil
       }
       CVUVariables.setValue(CVUVariableConstants.GNS_SUB_DOMAIN, props.getGNSSubDomain());
       CVUVariables.setValue(CVUVariableConstants.GNS_IP_ADDRESS, VerificationUtil.strList2List(addresses));
-      result.setStatus(1);
+      result.setStatus(Result.SUCCESSFUL);
       return true;
     }
     catch (InstallException | CredentialsException | NotExistsException e)
     {
       Trace.out("The GNS client data file " + clientDataFile + " is not valid: " + e.getMessage());
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return false;
     }
@@ -528,11 +528,11 @@ public class CVUHelperUtil
                                    String.valueOf(factory.getDatabaseVersion(name)),
                                    db.getOracleHome()));
       }
-      colRS.setStatus(1);
+      colRS.setStatus(Result.SUCCESSFUL);
     }
     catch (ManageableEntityException e)
     {
-      colRS.setStatus(2);
+      colRS.setStatus(Result.OPERATION_FAILED);
       colRS.addErrorDescription(new ErrorDescription(e.getMessage()));
     }
     colRS.setCollectedClusterwideValue(infos);
@@ -771,7 +771,7 @@ public class CVUHelperUtil
       }
       else
       {
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
       }
       return;
     }
@@ -790,7 +790,7 @@ public class CVUHelperUtil
           }
         }
         while (m.find());
-        result.setStatus(4);
+        result.setStatus(Result.WARNING);
         result.setActualValue(node);
         return;
       }

@@ -74,9 +74,9 @@ public class ClusterwareUtil
     for (String node : nodeList)
     {
       Result result = checkRS.getResult(node);
-      if (result == null || result.getStatus() == 2)
+      if (result == null || result.getStatus() == Result.OPERATION_FAILED)
       {
-        Result failed = new Result(node, 2);
+        Result failed = new Result(node, Result.OPERATION_FAILED);
         if (result != null)
         {
           failed.addErrorDescription(result.getErrors());
@@ -85,7 +85,7 @@ public class ClusterwareUtil
         continue;
       }
       resultSet.addResult(node, Result.SUCCESSFUL);
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.SUCCESSFUL)
       {
         nodes.add(node);
       }
@@ -117,7 +117,7 @@ public class ClusterwareUtil
     for (String node : nodeList)
     {
       Result result = resultSet.getResult(node);
-      if (result != null && result.getStatus() == 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL)
       {
         nodes.add(node);
       }
@@ -191,7 +191,7 @@ public class ClusterwareUtil
     new GlobalHandler().submit(new Command[] { run }, 0, new ResultSet());
     Result ran = run.getResult();
     CollectionResultImpl<List<CollectionElement>> nodeResult = new CollectionResultImpl<List<CollectionElement>>(node);
-    if (ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    if (ran.getStatus() != Result.SUCCESSFUL || ran.getResultInfoSet().isEmpty())
     {
       nodeResult.setStatus(Result.OPERATION_FAILED);
       nodeResult.addErrorDescription(new ErrorDescription("The resources of the clusterware could not be listed on node "
@@ -546,18 +546,18 @@ public class ClusterwareUtil
     new GlobalHandler().submit(cmds, 0, rs);
     Result ran = rs.getResult(node);
     String base = null;
-    if (ran != null && ran.getStatus() == 1)
+    if (ran != null && ran.getStatus() == Result.SUCCESSFUL)
     {
       base = VerificationUtil.fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
     }
     if (VerificationUtil.isStringGood(base))
     {
-      colResult.setStatus(1);
+      colResult.setStatus(Result.SUCCESSFUL);
       colResult.setCollectedData(base.trim());
     }
     else
     {
-      colResult.setStatus(2);
+      colResult.setStatus(Result.OPERATION_FAILED);
       colResult.addErrorDescription(new ErrorDescription("orabase of " + home + " gave no base on node " + node));
     }
     return colResult;

@@ -454,7 +454,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
         }
         
         // No results received. Report errors.
-        if (resSet.getStatus() != 1 && !resSet.getErrors().isEmpty()) {
+        if (resSet.getStatus() != Result.SUCCESSFUL && !resSet.getErrors().isEmpty()) {
             throw new VerificationException(VerificationUtil.errorCollection2String(resSet.getErrors()));
         }
         throw new VerificationException(s_gMsgBundle.getMessage("11890",true, new String[]{path, localNode}));
@@ -530,7 +530,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
                     resultSet.addErrorDescription(node, errorDesc);
                     // A write failure is recorded against the local node with status 2, and the
                     // size command is not run.
-                    resultSet.addResult(node, 2);
+                    resultSet.addResult(node, Result.OPERATION_FAILED);
                     return resultSet;
                 }
                 ResultSet copyRS = new ResultSet();
@@ -692,7 +692,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
        FileSystemInodeInfo fsIInfo = null;
        Vector resutInfo = cmdResult.getResultInfoSet();
        
-       if (cmdResult.getStatus() == 1) {
+       if (cmdResult.getStatus() == Result.SUCCESSFUL) {
            String[] output = null;
            if (resutInfo != null && resutInfo.size() > 1) {
                // Element 1 of the result info set is read as the command's output lines.
@@ -789,7 +789,7 @@ public class FileDirectoryPathUtil implements VerificationConstants, Constants
             Result pathResult = (Result) ht.get(node);
             // Status 1 is treated as success. The first element of the result info set is taken as
             // that node's path.
-            if(pathResult.getStatus()==1){
+            if(pathResult.getStatus()==Result.SUCCESSFUL){
                String longestPath = (String) pathResult.getResultInfoSet().firstElement();
                   nodePath.put(node, longestPath);
                   Trace.out("Longest valid path on node " + node

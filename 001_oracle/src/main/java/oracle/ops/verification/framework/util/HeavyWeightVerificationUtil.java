@@ -16,6 +16,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 
@@ -129,7 +130,7 @@ public class HeavyWeightVerificationUtil implements VerificationConstants {
         String password = null;       
         // Status 1 is recorded first, so an unsupported user still leaves status 1 when the
         // exception is thrown.
-        resultSet.addResult(database, 1);        
+        resultSet.addResult(database, Result.SUCCESSFUL);        
         // The comparison is case-insensitive, so "dbsnmp" is accepted.
         if(!("DBSNMP".equalsIgnoreCase(userName)))
         {
@@ -151,7 +152,7 @@ public class HeavyWeightVerificationUtil implements VerificationConstants {
             // Each wallet failure sets status 2, adds an error description and throws. The one
             // exception is a missing wallet inside the CVU resource.
             Trace.out("CLSWAliasNotExistException occured: msg="+CLSWAEx.getMessage());                                          
-            resultSet.addResult(database, 2);           
+            resultSet.addResult(database, Result.OPERATION_FAILED);           
             String errMsg = m_prvgMsgBundle.getMessage("11415", true, new String[]{userName, database}) 
                 + LSEP + CLSWAEx.getMessage();
             ErrorDescription errDesc = new ErrorDescription(errMsg); 
@@ -162,7 +163,7 @@ public class HeavyWeightVerificationUtil implements VerificationConstants {
             // a missing wallet is an error only outside the CVU resource
             if(!VerificationUtil.isCVUResource())
             {
-                resultSet.addResult(database, 2);
+                resultSet.addResult(database, Result.OPERATION_FAILED);
                 String errMsg = m_prvgMsgBundle.getMessage("11415", true, new String[]{userName, database}) 
                     + LSEP + e.getMessage();
                 ErrorDescription errDesc = new ErrorDescription(errMsg);                
@@ -173,12 +174,12 @@ public class HeavyWeightVerificationUtil implements VerificationConstants {
             {
                 Trace.out("ignoring wallet not exists exception in cvu resource");
                 // Status 3 marks the tolerated missing wallet, and the method then returns null.
-                resultSet.addResult(database, 3);
+                resultSet.addResult(database, Result.VERIFICATION_FAILED);
             }
         }
         catch(CLSWException CLSWEx) {
             Trace.out("CLSWException occured: msg"+CLSWEx.getMessage());
-            resultSet.addResult(database, 2);
+            resultSet.addResult(database, Result.OPERATION_FAILED);
             ErrorDescription errDesc = new ErrorDescription(CLSWEx.getMessage());
             resultSet.addErrorDescription(database, errDesc); 
             throw new CVUException(CLSWEx);         

@@ -118,7 +118,7 @@ public class OSCollectionsCommandHandler {
             String node = (String) e.nextElement();
             Result result = (Result) t.get(node);
                 // if result status is bad, reflect it in the collection
-                if (result.getStatus() != 1) {
+                if (result.getStatus() != Result.SUCCESSFUL) {
                     colRS.addResult(node, result.getStatus());
                     for (VerificationError error : result.getErrors()) {
                         colRS.addErrorDescription(node, (ErrorDescription) error);
@@ -156,17 +156,17 @@ public class OSCollectionsCommandHandler {
                     } catch (ParsingException e1) {
                         // One malformed block fails the whole node: status 2 is set, and the
                         // packages parsed so far are dropped.
-                        colResult.setStatus(2);
+                        colResult.setStatus(Result.OPERATION_FAILED);
                         colResult.addErrorDescription(new ErrorDescription(e1.getMessage()));
                         // Skips the success status set below.
                         continue;
                     }
                     // All the packages processed is added to colResult
-                    colResult.setStatus(1);
+                    colResult.setStatus(Result.SUCCESSFUL);
                     colResult.setCollectedData(packageList);
                 } else {
                     String cmd = VerificationUtil.fetchCommandValue(outStr);
-                    colResult.setStatus(2);
+                    colResult.setStatus(Result.OPERATION_FAILED);
                     // The raw output is appended to message 2034 only when isStringGood accepts
                     // it. Otherwise message 2035 reports just the command, node and exit status.
                     if (VerificationUtil.isStringGood(outStr)) {
@@ -222,7 +222,7 @@ public class OSCollectionsCommandHandler {
             Result result = (Result) t.get(node);
 
             // if result status is bad, reflect it in the collection
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != Result.SUCCESSFUL) {
                 colRS.addResult(node, result.getStatus());
 
                 for (VerificationError error : result.getErrors()) {
@@ -270,12 +270,12 @@ public class OSCollectionsCommandHandler {
                     }
                 }
                 // Status 1 is set even when no line matched, which leaves an empty table.
-                colResult.setStatus(1);
+                colResult.setStatus(Result.SUCCESSFUL);
                 colResult.setCollectedData(paramHT);
 
             } else {
                 String cmd = VerificationUtil.fetchCommandValue(outStr);
-                colResult.setStatus(2);
+                colResult.setStatus(Result.OPERATION_FAILED);
                 if (VerificationUtil.isStringGood(outStr)) {
                     colResult.addErrorDescription(new ErrorDescription(s_gMsgBundle.getMessage("2034", true, new String[] {
                             cmd, node, exitStat })
@@ -322,7 +322,7 @@ public class OSCollectionsCommandHandler {
             Result result = (Result) t.get(node);
 
             // if result status is bad, reflect it in the collection
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != Result.SUCCESSFUL) {
                 colRS.addResult(node, result.getStatus());
 
                 for (VerificationError error : result.getErrors()) {
@@ -374,12 +374,12 @@ public class OSCollectionsCommandHandler {
                     }
                 }
                 // Status 1 is set even when no line matched, which leaves an empty table.
-                colResult.setStatus(1);
+                colResult.setStatus(Result.SUCCESSFUL);
                 colResult.setCollectedData(paramHT);
 
             } else {
                 String cmd = VerificationUtil.fetchCommandValue(outStr);
-                colResult.setStatus(2);
+                colResult.setStatus(Result.OPERATION_FAILED);
                 if (VerificationUtil.isStringGood(outStr)) {
                     // As in getAllPackages, the raw output is included only when isStringGood
                     // accepts it.

@@ -116,7 +116,7 @@ public class RemoteExecFileList
     Command[] cmds = { new RunGenericCommand(node, (onlyIfEmpty ? "rmdir " : "rm -rf ") + shellQuote(path)) };
     new GlobalHandler().submit(cmds, 0, rs);
     Result result = rs.getResult(node);
-    if (result == null || result.getStatus() != 1)
+    if (result == null || result.getStatus() != Result.SUCCESSFUL)
     {
       throw new VerificationException("The directory " + path + " could not be removed on node "
                                       + node + ((result == null) ? "" : ": " + result.getErrMessage()));

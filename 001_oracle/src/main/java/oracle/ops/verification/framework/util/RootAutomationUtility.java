@@ -106,7 +106,7 @@ public class RootAutomationUtility
     {
       Result result = (Result) resultSet.getResultTable().get(node);
       String output = (result == null) ? null : VerificationUtil.strCollection2String(result.getResultInfoSet()).trim();
-      if (result == null || result.getStatus() != 1 || !"0".equals(output))
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || !"0".equals(output))
       {
         Trace.out("root privileges could not be validated on node " + node + ": " + output);
         allRoot = false;

@@ -57,7 +57,7 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
       }
     }
     colResult.setCollectedData(params);
-    colResult.setStatus(1);
+    colResult.setStatus(Result.SUCCESSFUL);
     return colResult;
   }
 
@@ -84,7 +84,7 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
       Result result = rs.getResult(node);
       CollectionResultImpl<List<OSPackageInfo>> colResult = new CollectionResultImpl<List<OSPackageInfo>>(node, 2);
       colRS.addResult(node, colResult);
-      String outStr = (result == null || result.getStatus() != 1) ? null : (String) result.getResultInfoSet().get(1);
+      String outStr = (result == null || result.getStatus() != Result.SUCCESSFUL) ? null : (String) result.getResultInfoSet().get(1);
       if (outStr == null || !"0".equals(VerificationUtil.fetchVerificationResult(outStr)))
       {
         colResult.addErrorDescription(new ErrorDescription("The packages of node " + node + " could not be listed"
@@ -110,7 +110,7 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
         continue;
       }
       colResult.setCollectedData(packages);
-      colResult.setStatus(1);
+      colResult.setStatus(Result.SUCCESSFUL);
     }
     colRS.setStatus();
     return colRS;
@@ -152,7 +152,7 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
       }
     }
     colResult.setCollectedData(patches);
-    colResult.setStatus(1);
+    colResult.setStatus(Result.SUCCESSFUL);
     return colResult;
   }
 
@@ -162,10 +162,10 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
    */
   private static String[] answerLines(String node, String cmd, Result result, Result colResult)
   {
-    if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+    if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
     {
       Trace.out("The command " + cmd + " did not run on node " + node);
-      colResult.setStatus(2);
+      colResult.setStatus(Result.OPERATION_FAILED);
       colResult.addErrorDescription(new ErrorDescription("The command " + cmd + " failed on node " + node
                                                          + ((result == null) ? "" : ": " + result.getErrMessage())));
       if (result != null)

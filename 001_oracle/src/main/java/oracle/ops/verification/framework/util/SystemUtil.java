@@ -175,7 +175,7 @@ implements VerificationConstants
       Result result = resultSet.getResult(node);
 
       /* if command was successfully run */
-      if (result != null && (result.getStatus() == 1 || result.getStatus() == 4))
+      if (result != null && (result.getStatus() == Result.SUCCESSFUL || result.getStatus() == Result.WARNING))
       {
         String outStr = (String) result.getResultInfoSet().firstElement();
         Trace.out("outStr=" + outStr);
@@ -217,7 +217,7 @@ implements VerificationConstants
       Result cmdResult = runCommandLocally(dbaasRPMQueryCmd, null, null, true);
 
       Vector resutInfo = cmdResult.getResultInfoSet();
-      if (cmdResult.getStatus() == 1)
+      if (cmdResult.getStatus() == Result.SUCCESSFUL)
       {
         String[] output = (resutInfo != null && resutInfo.size() > 1 ? (String[]) cmdResult.getResultInfoSet().get(1) : null);
         if (output != null && output.length > 0)
@@ -588,7 +588,7 @@ implements VerificationConstants
         Result result = (Result)ht.get(node);
         // Package and group output is parsed only for nodes with status 1. Kernel and user output
         // is parsed whatever the status, as long as result info exists.
-        if (result.getStatus() == 1)
+        if (result.getStatus() == Result.SUCCESSFUL)
         {
           Vector resultInfoSet = result.getResultInfoSet();
 
@@ -649,7 +649,7 @@ implements VerificationConstants
       {
         String node = (String) e.nextElement();
         Result result = (Result)ht.get(node);
-        if (result.getStatus() == 1)
+        if (result.getStatus() == Result.SUCCESSFUL)
         {
           Vector resultInfoSet = result.getResultInfoSet();
 
@@ -692,7 +692,7 @@ implements VerificationConstants
       String[] whichCmd = { "which" , command.trim()} ;
 
       Result cmdResult = runCommandLocally(whichCmd, null, null, true);
-      if (cmdResult.getStatus() == 1)
+      if (cmdResult.getStatus() == Result.SUCCESSFUL)
       {
         Vector resutInfo = cmdResult.getResultInfoSet();
         String[] output = (resutInfo != null && resutInfo.size() > 1 ? (String[]) cmdResult.getResultInfoSet().get(1) : null );
@@ -736,11 +736,11 @@ implements VerificationConstants
     {
       if (output != null && output.length > 0)
       {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
       }
       else
       {
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         String errMsg = s_gMsgBundle.getMessage("2035", true, 
                                                 new String[] { VerificationUtil.strArr2List(command), localNode, "0" });
         result.addErrorDescription(new ErrorDescription(errMsg));
@@ -757,7 +757,7 @@ implements VerificationConstants
     else
     {
       /* command failed - exited non-zero*/
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       String errMsg = s_gMsgBundle.getMessage("2034", true, 
                                               new String[] {
                                               VerificationUtil.strArr2List(command),
@@ -824,7 +824,7 @@ implements VerificationConstants
 
       Result cmdResult = runCommandLocally(mgrQueryCmd, null, null, true);
       Vector resutInfo = cmdResult.getResultInfoSet();
-      if (cmdResult.getStatus() == 1)
+      if (cmdResult.getStatus() == Result.SUCCESSFUL)
       {
         String[] output = (resutInfo != null && resutInfo.size() > 1 ? (String[]) cmdResult.getResultInfoSet().get(1) : null );
         if (output != null && output.length > 0)
@@ -869,7 +869,7 @@ implements VerificationConstants
     if (VerificationUtil.isPlatformWindows())
     {
       // On Windows every node passes without any file being read.
-      knownHostResSet.addResult(nodeList, 1);
+      knownHostResSet.addResult(nodeList, Result.SUCCESSFUL);
       knownHostResSet.setStatus();
       return;
     }
@@ -901,7 +901,7 @@ implements VerificationConstants
           // reported.
           if (nodeResultMap.containsKey(node))
           {
-            if (nodeResultMap.get(node).getStatus() != 1)
+            if (nodeResultMap.get(node).getStatus() != Result.SUCCESSFUL)
             {
               nodeResultMap.put(node, new Result(node));
             }
@@ -922,7 +922,7 @@ implements VerificationConstants
     {
       // A failure reading the files is charged to the local node only, not to the nodes being
       // checked.
-      knownHostResSet.addResult(localnode, 2);
+      knownHostResSet.addResult(localnode, Result.OPERATION_FAILED);
       knownHostResSet.addErrorDescription(new ErrorDescription(ve.getMessage()));
     }
   }
@@ -940,7 +940,7 @@ implements VerificationConstants
       for (String node : nodeList)
       {
         Result res = new Result(node);
-        res.setStatus(1);
+        res.setStatus(Result.SUCCESSFUL);
         nodeResultMap.put(node, res);
       }
       return result;
@@ -958,7 +958,7 @@ implements VerificationConstants
         res = nodeResultMap.get(node);
       }
       // A success from an earlier file is kept without being checked again.
-      if (res.getStatus() == 1)
+      if (res.getStatus() == Result.SUCCESSFUL)
       {
         continue;
       }
@@ -966,7 +966,7 @@ implements VerificationConstants
       if (localnode.equals(node))
       {
         // The local node always passes, whatever the file holds.
-        res.setStatus(1);
+        res.setStatus(Result.SUCCESSFUL);
         nodeResultMap.put(node, res);
         continue;
       }
@@ -975,7 +975,7 @@ implements VerificationConstants
       {
         Trace.out("No entry found for node " + node + " in file " +
                   knownHostFilePath);
-        res.setStatus(3);
+        res.setStatus(Result.VERIFICATION_FAILED);
         res.addErrorDescription(new ErrorDescription(
           s_vhMsgBundle.getMessage("1525", true, new String[] { node,
                                    knownHostFilePath, localnode })));
@@ -1005,7 +1005,7 @@ implements VerificationConstants
                       knownHostFilePath + " Found " +
                       VerificationUtil.strArr2List(splitted));
             res = new Result(node);
-            res.setStatus(1);
+            res.setStatus(Result.SUCCESSFUL);
             nodeResultMap.put(node, res);
             break;
           }
@@ -1015,7 +1015,7 @@ implements VerificationConstants
           Trace.out("No entry found for node " + node + " in file " +
                     knownHostFilePath + " Found " +
                     VerificationUtil.strArr2List(splitted));
-          res.setStatus(3);
+          res.setStatus(Result.VERIFICATION_FAILED);
           res.addErrorDescription(new ErrorDescription(
             s_vhMsgBundle.getMessage("1526", true, new String[] { node,
                                      knownHostFilePath, localnode,

@@ -938,7 +938,7 @@ public class VerificationUtil
           throw new javax.naming.NameNotFoundException(name + " has no " + type + " record");
         }
         Trace.out(name + " at " + nameServer + ": " + addresses);
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return addresses;
       }
       finally
@@ -949,7 +949,7 @@ public class VerificationUtil
     catch (javax.naming.NamingException e)
     {
       Trace.out("The name server " + nameServer + " did not resolve " + name + ": " + e.getMessage());
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("The name server " + nameServer + " did not resolve " + name
                                                       + ": " + e.getMessage()));
       return null;
@@ -1026,12 +1026,12 @@ public class VerificationUtil
                                    : runHomeCommand(crsHome, "ocrdump", "-stdout", "-keyname", key);
     if (lines == null || lines.length == 0)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("The cluster registry could not be read with ocrdump of the home "
                                                       + crsHome + ((key == null) ? "" : " for the key " + key)));
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     StringBuffer dump = new StringBuffer();
     for (String line : lines)
     {
@@ -1324,7 +1324,7 @@ public class VerificationUtil
     List<String> locations = new ArrayList<String>();
     if (!new java.io.File(getOCRLocFile()).isFile())
     {
-      resultSet.addResult(getLocalNode(), 2);
+      resultSet.addResult(getLocalNode(), Result.OPERATION_FAILED);
       resultSet.addErrorDescription(getLocalNode(), new ErrorDescription("The location file of the cluster registry "
                                                                          + getOCRLocFile() + " is not there"));
       return new String[0];
@@ -1338,7 +1338,7 @@ public class VerificationUtil
         locations.add(location.trim());
       }
     }
-    resultSet.addResult(getLocalNode(), 1);
+    resultSet.addResult(getLocalNode(), Result.SUCCESSFUL);
     return locations.toArray(new String[0]);
   }
 
@@ -1422,7 +1422,7 @@ public class VerificationUtil
       java.io.File crsctl = new java.io.File(crsHome + FSEP + "bin" + FSEP + "crsctl");
       if (crsctl.canExecute())
       {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return new CvunetQueryData(crsctl.getPath(), false);
       }
     }
@@ -1430,10 +1430,10 @@ public class VerificationUtil
     java.io.File lite = new java.io.File(cvHome + FSEP + "bin" + FSEP + "cvunetquery");
     if (isStringGood(cvHome) && lite.canExecute())
     {
-      result.setStatus(1);
+      result.setStatus(Result.SUCCESSFUL);
       return new CvunetQueryData(lite.getPath(), true);
     }
-    result.setStatus(2);
+    result.setStatus(Result.OPERATION_FAILED);
     result.addErrorDescription(new ErrorDescription("neither crsctl of a configured clusterware home nor "
                                                     + lite.getPath() + " is there to ask the DHCP server"));
     return null;
@@ -1485,12 +1485,12 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = cmdRS.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         continue;
       }
-      resultSet.addResult(node, 1);
+      resultSet.addResult(node, Result.SUCCESSFUL);
       if ("0".equals(fetchVerificationResult((String) result.getResultInfoSet().get(0))))
       {
         installed.add(node);
@@ -1960,7 +1960,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = checkRS.getResult(node);
-      if (result != null && result.getStatus() == 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL)
       {
         nodes.add(node);
       }
@@ -2016,7 +2016,7 @@ public class VerificationUtil
       crsHome + FSEP + "bin" + FSEP + "olsnodes -c", true) };
     new GlobalHandler().submit(cmds, 0, rs);
     Result ran = rs.getResult(node);
-    if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+    if (ran == null || ran.getStatus() != Result.SUCCESSFUL || ran.getResultInfoSet().isEmpty())
     {
       Trace.out("olsnodes -c of " + crsHome + " gave no cluster name on node " + node);
       return null;
@@ -2046,7 +2046,7 @@ public class VerificationUtil
         "cmd /c \"echo automount | diskpart\"", true) };
       new GlobalHandler().submit(cmds, 0, rs);
       Result ran = rs.getResult(node);
-      if (ran != null && ran.getStatus() == 1 && !ran.getResultInfoSet().isEmpty()
+      if (ran != null && ran.getStatus() == Result.SUCCESSFUL && !ran.getResultInfoSet().isEmpty()
           && ((String) ran.getResultInfoSet().firstElement()).toLowerCase().contains("enabled"))
       {
         Trace.out("Automount is enabled on node " + node);
@@ -2444,7 +2444,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = resultSet.getResult(node);
-      if (result != null && result.getStatus() == 3)
+      if (result != null && result.getStatus() == Result.VERIFICATION_FAILED)
       {
         resultSet.addErrorDescription(node, new ErrorDescription("The file " + filePath
                                                                  + " does not have the set-user-ID bit on node " + node));
@@ -2535,7 +2535,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = rs.getResult(node);
-      if (result != null && result.getStatus() == 1 && !result.getResultInfoSet().isEmpty()
+      if (result != null && result.getStatus() == Result.SUCCESSFUL && !result.getResultInfoSet().isEmpty()
           && parseStringToNumber(((String) result.getResultInfoSet().firstElement()).trim()) > 99999)
       {
         nodes.add(node);
@@ -2603,7 +2603,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = rs.getResult(node);
-      if (result != null && result.getStatus() == 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL)
       {
         succNodes.add(node);
       }
@@ -2630,7 +2630,7 @@ public class VerificationUtil
     }
     catch (java.io.IOException e)
     {
-      resultSet.addResult(nodeList, 2);
+      resultSet.addResult(nodeList, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
       return attributes;
     }
@@ -2649,7 +2649,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = resultSet.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
       {
         continue;
       }
@@ -2660,7 +2660,7 @@ public class VerificationUtil
       }
       else
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("no information of " + file + " on node " + node));
       }
     }
@@ -2678,14 +2678,14 @@ public class VerificationUtil
       new oracle.ops.verification.framework.command.RunExeCommand(node, "stat -c %U " + oracleHome + FSEP + "bin" + FSEP
                                                                  + "oracle", true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
-    if (cmd.getResult().getStatus() != 1 || cmd.getResult().getResultInfoSet().isEmpty())
+    if (cmd.getResult().getStatus() != Result.SUCCESSFUL || cmd.getResult().getResultInfoSet().isEmpty())
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("The owner of the home " + oracleHome
                                                       + " could not be found on node " + node));
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return ((String) cmd.getResult().getResultInfoSet().firstElement()).trim();
   }
 
@@ -2704,7 +2704,7 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = resultSet.getResult(node);
-      if (result != null && result.getStatus() == 3)
+      if (result != null && result.getStatus() == Result.VERIFICATION_FAILED)
       {
         resultSet.addErrorDescription(node, new ErrorDescription(oracleHome + " is not a home on node " + node));
       }
@@ -2772,7 +2772,7 @@ public class VerificationUtil
   public static Result setupTracingCLIMode()
   {
     Result result = new Result(getLocalNode());
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     if (!"true".equalsIgnoreCase(getEnv("SRVM_TRACE")))
     {
       return result;
@@ -2784,7 +2784,7 @@ public class VerificationUtil
     }
     catch (InvalidPathException e)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return result;
     }
@@ -2975,16 +2975,16 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = checkRS.getResult(node);
-      if (result != null && result.getStatus() == 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL)
       {
         succNodes.add(node);
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
       }
       else
       {
         failNodes.add(node);
         all = false;
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("11030", true, new String[] { destLoc, node })));
       }
@@ -3026,21 +3026,21 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result ran = ranRS.getResult(node);
-      if (ran == null || ran.getStatus() != 1 || ran.getResultInfoSet().isEmpty())
+      if (ran == null || ran.getStatus() != Result.SUCCESSFUL || ran.getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         continue;
       }
       String answer = (String) ran.getResultInfoSet().firstElement();
       String output = fetchVerificationValue(answer);
       if ("0".equals(fetchVerificationResult(answer).trim()) && !isStringGood(output))
       {
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
       }
       else
       {
         Trace.out("Package database query on node " + node + " failed: " + output);
-        resultSet.addResult(node, 3);
+        resultSet.addResult(node, Result.VERIFICATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("13701", true, new String[] { node }) + LSEP + output));
       }
@@ -3067,19 +3067,19 @@ public class VerificationUtil
         "sed -n 's/^crs_home=//p' " + getOLRLocFile()) };
       new GlobalHandler().submit(cmds, 0, rs);
       Result ran = rs.getResult(node);
-      if (ran != null && ran.getStatus() == 1)
+      if (ran != null && ran.getStatus() == Result.SUCCESSFUL)
       {
         home = fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
       }
     }
     if (!isStringGood(home))
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(
         getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return home.trim();
   }
 
@@ -3213,9 +3213,9 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = zoneRS.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().size() < 2)
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().size() < 2)
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("the zone of node " + node + " could not be found"));
         continue;
       }
@@ -3278,7 +3278,7 @@ public class VerificationUtil
     new GlobalHandler().submit(new Command[] {
       new oracle.ops.verification.framework.command.GetExectaskVerCommand(node) }, 0, rs);
     Result result = rs.getResult(node);
-    if (result == null || result.getStatus() != 1)
+    if (result == null || result.getStatus() != Result.SUCCESSFUL)
     {
       throw new VerificationException("The CVU helper " + getPathToExectask() + " does not run on node "
                                       + node + ((result == null) ? "" : ": " + result.getErrMessage()));
@@ -3324,7 +3324,7 @@ public class VerificationUtil
     new GlobalHandler().submit(new Command[] {
       new oracle.ops.verification.framework.command.CheckUserEquivCommand(node, xwinCheck) }, 0, rs);
     Result result = rs.getResult(node);
-    return result != null && result.getStatus() == 1;
+    return result != null && result.getStatus() == Result.SUCCESSFUL;
   }
 
   /**
@@ -3437,12 +3437,12 @@ public class VerificationUtil
       }
       catch (InvalidEnvironmentException e)
       {
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         result.addErrorDescription(new ErrorDescription(e.getMessage()));
         return null;
       }
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return group;
   }
 
@@ -3523,7 +3523,7 @@ public class VerificationUtil
     String home = haConfigured ? getHAHome() : getCRSHome();
     if (!isStringGood(home))
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(
         getMessageBundle("Prvg").getMessage("11132", true, new String[] { result.getNode() })));
       return null;
@@ -3532,12 +3532,12 @@ public class VerificationUtil
     {
       String owner = java.nio.file.Files.getOwner(
         java.nio.file.Paths.get(home, "bin", "crsctl")).getName();
-      result.setStatus(1);
+      result.setStatus(Result.SUCCESSFUL);
       return owner;
     }
     catch (java.io.IOException e)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription(e.getMessage()));
       return null;
     }
@@ -3652,7 +3652,7 @@ public class VerificationUtil
     {
       for (String node : nodeList)
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(
           getMessageBundle("Prvg").getMessage("11132", true, new String[] { node })));
       }
@@ -3663,13 +3663,13 @@ public class VerificationUtil
     for (String node : nodeList)
     {
       Result result = homeRS.getResult(node);
-      if (result != null && result.getStatus() == 1)
+      if (result != null && result.getStatus() == Result.SUCCESSFUL)
       {
         nodesWithHome.add(node);
       }
       else
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("The " + homeType + " home " + home
                                                                  + " does not exist on node " + node));
       }
@@ -3709,7 +3709,7 @@ public class VerificationUtil
     new GlobalHandler().submit(cmds, 0, rs);
     Result ran = rs.getResult(node);
     String value = null;
-    if (ran != null && ran.getStatus() == 1)
+    if (ran != null && ran.getStatus() == Result.SUCCESSFUL)
     {
       value = fetchVerificationValue((String) ran.getResultInfoSet().firstElement());
     }
@@ -3721,7 +3721,7 @@ public class VerificationUtil
   {
     if (!isStringGood(value))
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       if (reportError)
       {
         result.addErrorDescription(new ErrorDescription("The property " + property + " of " + getOLRLocFile()
@@ -3729,7 +3729,7 @@ public class VerificationUtil
       }
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return value.trim();
   }
 
@@ -3754,14 +3754,14 @@ public class VerificationUtil
       "stat -c %U " + home + FSEP + "bin" + FSEP + "crsctl", true) };
     new GlobalHandler().submit(cmds, 0, rs);
     Result ran = rs.getResult(node);
-    if (ran == null || ran.getStatus() != 1 || !isStringGood((String) ran.getResultInfoSet().firstElement()))
+    if (ran == null || ran.getStatus() != Result.SUCCESSFUL || !isStringGood((String) ran.getResultInfoSet().firstElement()))
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("The owner of " + home + " could not be found on node "
                                                       + node + ((ran == null) ? "" : ": " + ran.getErrMessage())));
       return null;
     }
-    result.setStatus(1);
+    result.setStatus(Result.SUCCESSFUL);
     return ((String) ran.getResultInfoSet().firstElement()).trim();
   }
 

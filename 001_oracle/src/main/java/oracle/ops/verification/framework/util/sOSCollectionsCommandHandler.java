@@ -6,6 +6,7 @@ import oracle.cluster.verification.CollectionResult;
 import oracle.cluster.verification.constraints.CDMConstraintTypes;
 import oracle.ops.verification.framework.engine.CollectionResultImpl;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 
 /**
  * The system-specific reading of the collections of the node's helper: the resource limits of a
@@ -29,7 +30,7 @@ public class sOSCollectionsCommandHandler
     if (!"0".equals(VerificationUtil.fetchVerificationResult(output)) || answer == null
         || !"0".equals(VerificationUtil.fetchVerificationResult(answer)))
     {
-      colResult.setStatus(2);
+      colResult.setStatus(Result.OPERATION_FAILED);
       colResult.addErrorDescription(new ErrorDescription("The resource limits could not be read on node " + node
                                                          + ": " + ((answer == null) ? VerificationUtil.fetchError(output)
                                                                    : answer.replaceAll("<[^>]*>", " ").trim())));
@@ -51,7 +52,7 @@ public class sOSCollectionsCommandHandler
       rlimits.put(line.substring(0, eq).trim(), softHard);
     }
     colResult.setCollectedData(rlimits);
-    colResult.setStatus(1);
+    colResult.setStatus(Result.SUCCESSFUL);
     return colResult;
   }
 
