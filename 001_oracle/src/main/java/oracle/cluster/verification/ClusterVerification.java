@@ -294,13 +294,13 @@ public class ClusterVerification
       Result result = (Result) results.get(node);
       if (result == null)
       {
-        spaceResultSet.addResult(node, 2);
+        spaceResultSet.addResult(node, Result.OPERATION_FAILED);
         spaceResultSet.addErrorDescription(node, new ErrorDescription("The free space of " + path
                                                                       + " could not be found on node " + node));
         continue;
       }
       spaceResultSet.addResult(node, result);
-      if (result.getStatus() == 1 && !result.getResultInfoSet().isEmpty())
+      if (result.getStatus() == Result.SUCCESSFUL && !result.getResultInfoSet().isEmpty())
       {
         long bytes = ((Long) result.getResultInfoSet().firstElement()).longValue();
         spaceResultSet.addAvailableSpace(node, new AvailableSpaceInfo(node, path,
@@ -340,7 +340,7 @@ public class ClusterVerification
                                           + " ]; then echo disk; else stat -f -c %T " + quoted + "; fi", true);
     new GlobalHandler().submit(new Command[] { cmd }, 0, new ResultSet());
     Result result = cmd.getResult();
-    if (result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+    if (result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
     {
       throw new VerificationException("The kind of storage of " + path + " could not be found: "
                                       + result.getErrMessage());
@@ -395,11 +395,11 @@ public class ClusterVerification
       if (new VerifyStorage().isShared(location, nodes, OracleFileType.RAC_DATA_FILES,
                                        VerificationConstants.FRAMEWORK_VERSION))
       {
-        resultSet.addResult(nodes, 1);
+        resultSet.addResult(nodes, Result.SUCCESSFUL);
       }
       else
       {
-        resultSet.addResult(nodes, 3);
+        resultSet.addResult(nodes, Result.VERIFICATION_FAILED);
         resultSet.addErrorDescription(new ErrorDescription("The location " + location
                                                            + " is not shared by the nodes "
                                                            + VerificationUtil.strArr2List(nodes)));
@@ -407,7 +407,7 @@ public class ClusterVerification
     }
     catch (StorageException | MultiNodeException e)
     {
-      resultSet.addResult(nodes, 2);
+      resultSet.addResult(nodes, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
     }
     resultSet.setStatus();
@@ -424,9 +424,9 @@ public class ClusterVerification
     SharedStorageResultSetImpl resultSet = new SharedStorageResultSetImpl();
     RunExeCommand mounts = new RunExeCommand(nodes[0], "cat /proc/mounts", true);
     new GlobalHandler().submit(new Command[] { mounts }, 0, new ResultSet());
-    if (mounts.getResult().getStatus() != 1)
+    if (mounts.getResult().getStatus() != Result.SUCCESSFUL)
     {
-      resultSet.addResult(nodes, 2);
+      resultSet.addResult(nodes, Result.OPERATION_FAILED);
       resultSet.addErrorDescription(new ErrorDescription("The file systems mounted on node " + nodes[0]
                                                          + " could not be listed: "
                                                          + mounts.getResult().getErrMessage()));
@@ -454,7 +454,7 @@ public class ClusterVerification
         Trace.out("The sharing of " + mountPoint + " could not be checked: " + e.getMessage());
       }
     }
-    resultSet.addResult(nodes, 1);
+    resultSet.addResult(nodes, Result.SUCCESSFUL);
     resultSet.setStatus();
     return resultSet;
   }
@@ -611,14 +611,14 @@ public class ClusterVerification
     String node = VerificationUtil.getLocalNode();
     Result result = new Result(node);
     String user = VerificationUtil.getCRSUser(node, result, haConfigured);
-    if (result.getStatus() == 1 && VerificationUtil.isStringGood(user))
+    if (result.getStatus() == Result.SUCCESSFUL && VerificationUtil.isStringGood(user))
     {
       result.setActualValue(user.trim());
       result.setHasResultValues(true);
     }
-    else if (result.getStatus() == 1)
+    else if (result.getStatus() == Result.SUCCESSFUL)
     {
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       result.addErrorDescription(new ErrorDescription("The owner of the clusterware home could not be found on node "
                                                       + node));
     }
@@ -640,9 +640,9 @@ public class ClusterVerification
     for (String node : nodes)
     {
       Result result = listed.getResult(node);
-      if (result == null || result.getStatus() != 1 || result.getResultInfoSet().isEmpty())
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().isEmpty())
       {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription("The groups of user " + user
                                                                  + " could not be listed on node " + node));
         continue;

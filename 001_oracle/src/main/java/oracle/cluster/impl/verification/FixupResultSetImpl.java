@@ -64,7 +64,7 @@ public class FixupResultSetImpl implements FixupResultSet
     if (!m_results.containsKey(node))
       throw new InvalidFixupNodeException("Node " + node + " is not a node of the fixup");
     FixupResultImpl fr = new FixupResultImpl(node);
-    fr.setStatus(result.getStatus() == 1 ? FixupStatus.SUCCESSFUL : FixupStatus.FAILED);
+    fr.setStatus(result.getStatus() == Result.SUCCESSFUL ? FixupStatus.SUCCESSFUL : FixupStatus.FAILED);
     for (VerificationError e : result.getErrors())
       fr.addErrorDescription(new ErrorDescription(e.getErrorMessage(), e.getCause(), e.getAction()));
     m_results.put(node, fr);

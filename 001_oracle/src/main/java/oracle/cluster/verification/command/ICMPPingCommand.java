@@ -14,6 +14,7 @@ import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.network.ConMatrix;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -151,7 +152,7 @@ public class ICMPPingCommand extends VerificationCommand {
                 errDesc = new ErrorDescription(msg);
                 m_result.addErrorDescription(errDesc);
             }
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
         VerificationUtil.traceAndLog("Copied " + m_outputFile + " from node:" + m_sourceNode + " as " + m_copiedOutFile);
@@ -194,7 +195,7 @@ public class ICMPPingCommand extends VerificationCommand {
                 errDesc = new ErrorDescription(msg);
                 m_result.addErrorDescription(errDesc);
             }
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -210,7 +211,7 @@ public class ICMPPingCommand extends VerificationCommand {
             bufferReader.close();
         } catch (IOException ioException) {
             Trace.out("FileNotFoundException during deleting file " + m_copiedOutFile);
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             ErrorDescription errorDesc = new ErrorDescription(ioException.getMessage());
             m_result.addErrorDescription(errorDesc);
             try {
@@ -229,7 +230,7 @@ public class ICMPPingCommand extends VerificationCommand {
         // run the ping command on the remote node.
         if (pingOutputContents.length() == 0) {
             Trace.out("Empty file..no output from exectask in the file " + m_copiedOutFile);
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
 
             String errorMessage = s_gMsgBundle.getMessage("13201", true,
                     new String[] { "cvu-param-empty-ping-cmd-output-file" });
@@ -267,7 +268,7 @@ public class ICMPPingCommand extends VerificationCommand {
 
         if (pingOutputs.length == 0) { // this should never happen
             status = 3;
-            m_result.setStatus(2);
+            m_result.setStatus(Result.OPERATION_FAILED);
             String errorMessage = s_gMsgBundle
                     .getMessage("13201", true, new String[] { "cvu-param-empty-ping-cmd-output" });
             ErrorDescription errorDesc = new ErrorDescription(errorMessage);
@@ -325,7 +326,7 @@ public class ICMPPingCommand extends VerificationCommand {
                         ErrorDescription errDesc = new ErrorDescription(msg);
                         m_result.addErrorDescription(errDesc);
                         // Connectivity between the IPs could not be established.
-                        m_result.setStatus(4);
+                        m_result.setStatus(Result.WARNING);
                         status = 2;
                     } else {
                         // if connected is true and no failure was seen so far,
@@ -346,7 +347,7 @@ public class ICMPPingCommand extends VerificationCommand {
 
         this.m_connectivityMatrix.setStatus(status, true);
         this.m_connectivityMatrix.getMatrixForOutput();
-        m_result.setStatus(1);
+        m_result.setStatus(Result.SUCCESSFUL);
         return true;
     }
 

@@ -45,7 +45,7 @@ public class TCPConCommand extends VerificationCommand
     if (!bResult)
     {
       result.addTraceInfo("super.execute() failed for TCPConCommand...");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String value = getOutput();
@@ -55,7 +55,7 @@ public class TCPConCommand extends VerificationCommand
       if (pidPort.length != 2)
       {
         result.addErrorInfo("no TCP server started on node " + getNode() + ": " + value);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
       int pid;
@@ -68,13 +68,13 @@ public class TCPConCommand extends VerificationCommand
       catch (NumberFormatException e)
       {
         result.addErrorInfo("no TCP server started on node " + getNode() + ": " + value);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
       m_pid = pid;
       m_port = port;
       result.addResultInfo(value.trim());
-      result.setStatus(1);
+      result.setStatus(Result.SUCCESSFUL);
       return true;
     }
     if (VerificationUtil.isStringGood(value))
@@ -86,13 +86,13 @@ public class TCPConCommand extends VerificationCommand
         Result conResult = new Result(getNode());
         if ("0".equals(server.substring(eq + 1)))
         {
-          conResult.setStatus(1);
+          conResult.setStatus(Result.SUCCESSFUL);
         }
         else
         {
           conResult.addErrorInfo("TCP connection from node " + getNode() + " to " + server.substring(0, eq)
                                  + " failed");
-          conResult.setStatus(3);
+          conResult.setStatus(Result.VERIFICATION_FAILED);
         }
         m_connectStatus.put(address, conResult);
       }

@@ -730,7 +730,7 @@ public class CVUFixup  {
       try {
         fileList.copyFiles(node,VerificationUtil.getCVUSubDirPath());
         // Status 1 is set only when the copy succeeded, and status 2 in every other case.
-        nodeResult.setStatus(1);
+        nodeResult.setStatus(Result.SUCCESSFUL);
         fileCopied = true;
       }
       catch ( ClusterException ce) {
@@ -758,7 +758,7 @@ public class CVUFixup  {
         if ( VerificationUtil.isStringGood(errMsg) ) {
           nodeResult.addErrorDescription(new ErrorDescription(errMsg));
         }
-        nodeResult.setStatus(2);
+        nodeResult.setStatus(Result.OPERATION_FAILED);
       }
       remoteCopyResultSet.addResult(node, nodeResult);
     }
@@ -767,7 +767,7 @@ public class CVUFixup  {
       Trace.out("Copying of fixup tools and dependencies failed on following nodes " + VerificationUtil.strCollection2String(copyFailedNodes));
       VerificationLogData.logWarning("Copying of fixup tools and dependencies failed on following nodes " + VerificationUtil.strCollection2String(copyFailedNodes));
       // Create the result entry with FAILED status for each of ths copy failed nodes
-      remoteCopyResultSet.addResult(copyFailedNodes,2);
+      remoteCopyResultSet.addResult(copyFailedNodes,Result.OPERATION_FAILED);
       remoteCopyResultSet.addErrorDescription(new ErrorDescription(s_msgBundle.getMessage("7650",false,new String[]{VerificationUtil.getCVUSubDirPath(),VerificationUtil.strCollection2String(copyFailedNodes)})));
     }
 

@@ -30,7 +30,7 @@ public class PluggableFixupDataFactory
     {
       String node = (String) keys.nextElement();
       Result result = (Result) table.get(node);
-      if (result.getStatus() != 3)
+      if (result.getStatus() != Result.VERIFICATION_FAILED)
       {
         continue;
       }

@@ -245,7 +245,7 @@ public class PluggableTaskUtil
         }
         catch (VerificationException e)
         {
-          rSet.setStatus(2);
+          rSet.setStatus(Result.OPERATION_FAILED);
           rSet.addErrorDescription(new ErrorDescription(e.getMessage()));
         }
         // Map output information
@@ -348,12 +348,12 @@ public class PluggableTaskUtil
         asmRes.addResultInfo(rowSet);
 
         rsltSet.addResult(asmName,
-                          1);
+                          Result.SUCCESSFUL);
       }
       else
       {
         rsltSet.addResult(asmName,
-                          2);
+                          Result.OPERATION_FAILED);
       }
     }
     else
@@ -393,7 +393,7 @@ public class PluggableTaskUtil
 
 
         dbRes.addResultInfo(rowSet);
-        rsltSet.addResult(dbName, 1);
+        rsltSet.addResult(dbName, Result.SUCCESSFUL);
         rs.close();
         st.close();
         connection.close();
@@ -404,7 +404,7 @@ public class PluggableTaskUtil
         // Each failure marks the database result 2 and keeps the exception message as its error
         // description.
         rsltSet.addResult(dbName,
-                          2);
+                          Result.OPERATION_FAILED);
         rsltSet.addErrorDescription(dbName,
                                     new ErrorDescription(e.getMessage()));
         Trace.out("DBConnectionException occured. message:" + e.getMessage());
@@ -413,7 +413,7 @@ public class PluggableTaskUtil
       catch (SQLException e)
       {
         rsltSet.addResult(dbName,
-                          2);
+                          Result.OPERATION_FAILED);
         rsltSet.addErrorDescription(dbName,
                                     new ErrorDescription(e.getMessage()));
         Trace.out("SQLException occured. message:" + e.getMessage());
@@ -422,7 +422,7 @@ public class PluggableTaskUtil
       catch (DBUtilsException e)
       {
         rsltSet.addResult(dbName,
-                          2);
+                          Result.OPERATION_FAILED);
         rsltSet.addErrorDescription(dbName,
                                     new ErrorDescription(e.getMessage()));
         Trace.out("DBUtilsException occured. message:" + e.getMessage());
@@ -659,26 +659,26 @@ public class PluggableTaskUtil
     {
       if (execResult.equalsIgnoreCase("SUCC"))
       {
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         // For a passing result, NLS messages become verbose verification messages instead of error
         // descriptions, and they are built with displayFac false.
         displayFac = false;
       }
       else if (execResult.equalsIgnoreCase("WARN"))
       {
-        result.setStatus(4);
+        result.setStatus(Result.WARNING);
       }
       else if (execResult.equalsIgnoreCase("VFAIL"))
       {
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
       }
       else if (execResult.equalsIgnoreCase("EFAIL"))
       {
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
       }
       else
       {
-        result.setStatus(5);
+        result.setStatus(Result.UNKNOWN);
       }
     }
     else
@@ -686,7 +686,7 @@ public class PluggableTaskUtil
       Trace.out("<RESULT> tags contain empty string.");
       result.addErrorInfo(s_msgBundle.getMessage("0010", false,
                                                  new String[] {vfRslt}));
-      result.setStatus(5);
+      result.setStatus(Result.UNKNOWN);
     }
 
 

@@ -44,6 +44,7 @@ import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.command.RunGenericCommand;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.util.CVUHelperException;
@@ -1108,7 +1109,7 @@ public class DBUtils implements VerificationConstants {
     int port = 1521;
     String dbConnectDescr = null;
     // Every failure path below replaces this with a ResultSet(2).
-    ResultSet dbConRS = new ResultSet(1);
+    ResultSet dbConRS = new ResultSet(Result.SUCCESSFUL);
     ResultSet locrs = new ResultSet();
     try {
       boolean bPortReq = isPortRequiredForConnect(database);
@@ -1129,7 +1130,7 @@ public class DBUtils implements VerificationConstants {
               port = 1521;
           }catch (NumberFormatException e) {
             Trace.out("Invalid port. " + portStr + ". NumberFormatException occured. msg: " + e.getMessage());
-            dbConRS = new ResultSet(2);
+            dbConRS = new ResultSet(Result.OPERATION_FAILED);
             dbConRS.addErrorDescription(new ErrorDescription(e.getMessage()));
             return dbConRS;
           }
@@ -1190,24 +1191,24 @@ public class DBUtils implements VerificationConstants {
       // Reached only after the credentials passed testCredentials on either path.
       DatabaseConnectInfo.addDBConnectInfo(dbConnInfo);  
     }catch (ConsoleUtilException e) {
-      dbConRS = new ResultSet(2);
+      dbConRS = new ResultSet(Result.OPERATION_FAILED);
       String msg = e.getMessage();
       if(VerificationUtil.isStringGood(msg))
         dbConRS.addErrorDescription(new ErrorDescription(msg));
     }catch (DBConnectionException e) {
       String msg = e.getMessage();
-      dbConRS = new ResultSet(2);
+      dbConRS = new ResultSet(Result.OPERATION_FAILED);
       dbConRS.addErrorDescription(new ErrorDescription(msg));
     }catch (DBUtilsException e) {
-      dbConRS = new ResultSet(2);
+      dbConRS = new ResultSet(Result.OPERATION_FAILED);
       String msg = e.getMessage();
       if(VerificationUtil.isStringGood(msg))
         dbConRS.addErrorDescription(new ErrorDescription(msg));
     } catch (CVUException cvuEx) {
-      dbConRS = new ResultSet(2);
+      dbConRS = new ResultSet(Result.OPERATION_FAILED);
       // When the password lookup recorded status 3 for this database, its results are returned
       // instead of the exception message.
-      if (locrs.getResult(database).getStatus() == 3) {
+      if (locrs.getResult(database).getStatus() == Result.VERIFICATION_FAILED) {
         dbConRS.addResultSetData(locrs);
         return dbConRS;
       }

@@ -75,7 +75,7 @@ public class FixupController
     for (String node : nodes)
     {
       Result result = rs.getResult(node);
-      if (result == null || result.getStatus() != 1)
+      if (result == null || result.getStatus() != Result.SUCCESSFUL)
       {
         Trace.out("The fixup script failed on node " + node);
       }
@@ -101,7 +101,7 @@ public class FixupController
     {
       File out = new File(localOutputFile(node));
       Result result = rs.getResult(node);
-      if (result == null || result.getStatus() != 1 || !out.isFile())
+      if (result == null || result.getStatus() != Result.SUCCESSFUL || !out.isFile())
       {
         Trace.out("No fixup output from node " + node);
         continue;

@@ -74,7 +74,7 @@ public class CheckUserMaskCommand extends VerificationCommand
       if (loginShell == null)
       {
         result.addErrorInfo("CheckUserMaskCommand failed because user's login shell couldn't be fetched");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
       // umask is a shell builtin rather than a program, so it has to run through the shell with
@@ -95,7 +95,7 @@ public class CheckUserMaskCommand extends VerificationCommand
         String trcTxt = " execute() failed for CheckUserMaskCommand...";
         result.addTraceInfo(trcTxt);
         result.addErrorInfo("CheckUserMaskCommand failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
 
@@ -111,7 +111,7 @@ public class CheckUserMaskCommand extends VerificationCommand
           result.addTraceInfo("User mask matched with Expected Value: " + m_umask );
           result.addTraceInfo("User mask check passed");
           result.addResultInfo(retval);
-          result.setStatus(1);
+          result.setStatus(Result.SUCCESSFUL);
           return true;
         }
         else
@@ -122,7 +122,7 @@ public class CheckUserMaskCommand extends VerificationCommand
           result.addResultInfo(retval);
           // Status 3 means a value was read but differs from the expected one. The value read is
           // still added to the result.
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           return false;
         }
       }
@@ -131,7 +131,7 @@ public class CheckUserMaskCommand extends VerificationCommand
         String trcTxt = " execute() failed for CheckUserMaskCommand...";
         result.addTraceInfo(trcTxt);
         result.addErrorInfo("CheckUserMaskCommand failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
   }

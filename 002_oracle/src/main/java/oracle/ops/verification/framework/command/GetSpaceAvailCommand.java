@@ -51,7 +51,7 @@ public class GetSpaceAvailCommand extends VerificationCommand
         Trace.out(trcTxt);
       result.addTraceInfo(trcTxt);
       result.addErrorInfo("GetSpaceAvailCommand failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 

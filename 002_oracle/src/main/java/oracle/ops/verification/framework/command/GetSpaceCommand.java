@@ -87,7 +87,7 @@ public class GetSpaceCommand extends VerificationCommand
       Trace.out(trcTxt);
       result.addTraceInfo(trcTxt);
       result.addErrorInfo("Generating Info command for storage failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -103,7 +103,7 @@ public class GetSpaceCommand extends VerificationCommand
       Trace.out(trcTxt);
       result.addTraceInfo(trcTxt);
       result.addErrorInfo("Getting exectask storage info failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -132,7 +132,7 @@ public class GetSpaceCommand extends VerificationCommand
         Trace.out(trcTxt);
         result.addTraceInfo(trcTxt);
         result.addErrorInfo("Parsing Info command output for storage failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
 
@@ -151,7 +151,7 @@ public class GetSpaceCommand extends VerificationCommand
         // drops any fractional part.
         result.addResultInfo(Long.valueOf((long) st.getFree().sizeIn(StorageUnit.BYTE)));
         result.addResultInfo(st);
-        result.setStatus(1);
+        result.setStatus(Result.SUCCESSFUL);
         return true;
 
       }
@@ -162,7 +162,7 @@ public class GetSpaceCommand extends VerificationCommand
           + exectaskFmtdStr);
         result.addTraceInfo("ERROR:GetSpaceCommand:: "
           + exectaskFmtdStr);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
     }
@@ -175,7 +175,7 @@ public class GetSpaceCommand extends VerificationCommand
 
       Trace.out("getting exectask storage info failed");
       result.addErrorInfo("getting exectask storage info failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 

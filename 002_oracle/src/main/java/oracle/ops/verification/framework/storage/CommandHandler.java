@@ -67,7 +67,7 @@ public class CommandHandler implements StorageConstants
   public StorageInfo parseTypeResult(VerificationCommand cmd, String path) throws StorageException
   {
     Result result = cmd.getResult();
-    if (result.getStatus() != 1 || result.getResultInfoSet().size() < 2
+    if (result.getStatus() != Result.SUCCESSFUL || result.getResultInfoSet().size() < 2
         || !"0".equals(oracle.ops.verification.framework.util.VerificationUtil.fetchVerificationResult(cmd.getExectaskOutput())))
     {
       throw new StorageException("cannot find the storage type of " + path + " on node " + cmd.getNode());

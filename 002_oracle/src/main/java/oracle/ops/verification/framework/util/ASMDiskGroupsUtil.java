@@ -87,10 +87,10 @@ public class ASMDiskGroupsUtil {
         if (isASMRunning(node)) {
           running.add(node);
         }
-        resultSet.addResult(node, 1);
+        resultSet.addResult(node, Result.SUCCESSFUL);
       }
       catch (ASMDiskGroupsUtilException e) {
-        resultSet.addResult(node, 2);
+        resultSet.addResult(node, Result.OPERATION_FAILED);
         resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
       }
     }
@@ -279,7 +279,7 @@ public class ASMDiskGroupsUtil {
       VerificationCommand getDGListCmd = getDGListCmdArray[nodeIndex]; 
       Result result = getDGListCmd.getResult();
       // Only nodes where kfod succeeded are parsed; failed nodes get no entry in htdg.
-      if(result.getStatus() == 1) {
+      if(result.getStatus() == Result.SUCCESSFUL) {
         String node = getDGListCmd.getNode();
         String output = getDGListCmd.getOutput();
         Trace.out("kfod output on node "+node+"= >"+output+"<");
@@ -293,7 +293,7 @@ public class ASMDiskGroupsUtil {
         else {
           // A node whose output cannot be parsed is marked as failed (status 3) and gets its own
           // error message.
-          dgResultSet.addResult(node, 3);
+          dgResultSet.addResult(node, Result.VERIFICATION_FAILED);
           ErrorDescription error = new ErrorDescription(
                                          s_msgBundle.getMessage("5155", true, new String[] 
 			              {node}));     
@@ -341,7 +341,7 @@ public class ASMDiskGroupsUtil {
       return false;
     }
     for (VerificationCommand cmd : cmds) {
-      if (cmd.getResult().getStatus() != 1) {
+      if (cmd.getResult().getStatus() != Result.SUCCESSFUL) {
         continue;
       }
       Hashtable<String, List<String>> groups = new Hashtable<String, List<String>>();
