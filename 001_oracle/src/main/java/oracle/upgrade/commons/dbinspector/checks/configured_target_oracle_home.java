@@ -72,7 +72,7 @@ public class configured_target_oracle_home extends Check {
         String output = this.getProcessOutput(sqlplusProcess).replace("#", "");
         // Flag 8 is Pattern.MULTILINE, so the marker must be alone on some line of the output, not
         // just anywhere in it.
-        Pattern validPattern = Pattern.compile("^AutoUpgrade$", 8);
+        Pattern validPattern = Pattern.compile("^AutoUpgrade$", Pattern.MULTILINE);
         boolean auTextFound = validPattern.matcher(output).find();
         if (sqlplusProcess.exitValue() == 0 && auTextFound) {
           return Action.newJavaResult("SUCCESS");

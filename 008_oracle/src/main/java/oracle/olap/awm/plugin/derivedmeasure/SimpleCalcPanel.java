@@ -237,7 +237,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         flowPanel.add(hlc);
         m_qualify1Label.setForeground(Color.BLUE);
         // Cursor type 12 is the hand cursor, marking the label as a link.
-        m_qualify1Label.setCursor(Cursor.getPredefinedCursor(12));
+        m_qualify1Label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         // Opens the qualify dialog for the first measure, preloaded with the members already in
         // qualmeacond1. Nothing changes unless the dialog returns OK.
         m_qualify1Label.addActionListener(new HyperLabelActionListener() {
@@ -291,7 +291,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         flowPanel.add(m_param2Label);
         flowPanel.add(hlc1);
         m_qualify2Label.setForeground(Color.BLUE);
-        m_qualify2Label.setCursor(Cursor.getPredefinedCursor(12));
+        m_qualify2Label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         // Same flow as the first label, but for the second measure and qualmeacond2.
         m_qualify2Label.addActionListener(new HyperLabelActionListener() {
             public void actionPerformed(Object source, String command){
@@ -368,7 +368,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         descScrollPane = new JScrollPane();
         descScrollPane.getViewport().add(expArea);
         // Policy 20 shows the vertical scroll bar only when it is needed.
-        descScrollPane.setVerticalScrollBarPolicy(20);
+        descScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         descScrollPane.setMinimumSize(new Dimension(350, 80));
         gridConstraints.weighty = 1.0D;
         gridConstraints.gridy++;

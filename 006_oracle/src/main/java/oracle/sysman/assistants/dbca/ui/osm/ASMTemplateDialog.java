@@ -158,7 +158,7 @@ public class ASMTemplateDialog extends BufferedDialogExt implements ActionListen
                 .AddComponent(memberDiskPanel, this, gbl, gbc, 1, 12, -1, -1, 0, 1, 0.0D, 1.0D, new Insets(5, 5, 10, 5));
 
         LWComponent buttonsPanel = new LWComponent();
-        buttonsPanel.setLayout(new FlowLayout(1));
+        buttonsPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
 
         m_okButton = new LWButton(rbundle.getString("OK_BUTTON"));
         m_okButton.addActionListener(this);
