@@ -155,13 +155,13 @@ class ClassifyFiles implements LoadJavaConstants
         // The jar test runs first. Names that match nothing else, including .ser profiles, are
         // resources.
         if (isJarFile(name))
-            type = 1002;    // shared object (jar)
+            type = JARFILE;   // shared object (jar)
         else if ( isClassFile ( name ))
-            type = 29;      // class
+            type = CLASS;     // class
         else if (isSourceFile(name))
-            type = 28;      // source
+            type = SOURCE;    // source
         else
-            type = 30;      // resource
+            type = RESOURCE;  // resource
         return type;
     }
 

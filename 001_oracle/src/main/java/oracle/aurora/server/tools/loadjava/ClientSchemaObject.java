@@ -36,10 +36,10 @@ class ClientSchemaObject extends SchemaObject {
     ClientSchemaObject(LoadJavaState state, LoadJavaOptions opt, int type, InputStream in, String externalName) {
         super(state, opt, type, in, externalName);
         switch (type) {
-            case 29:
+            case CLASS:
                 if (in == null) name = externalName;
                 break;
-            case 1002:
+            case JARFILE:
                 path = externalName;
                 if (File.separator != "/") {
                     fullJarname = getExternalName().replace("\\", "/");
@@ -72,14 +72,14 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean deleteMD5() {
         switch (type) {
-            case 28:
-            case 29:
-            case 30: 
+            case SOURCE:
+            case CLASS:
+            case RESOURCE: 
 	        if (getState().MD5TableIsObsolete())
 		    return true;
 		else
 		    return getHelper().deleteMD5(this);
-            case 1002 :
+            case JARFILE :
                 return false;
             default :
                 return true;
@@ -89,9 +89,9 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean updateMD5(boolean ok) {
         switch (type) {
-            case 28:
-            case 29:
-            case 30: 
+            case SOURCE:
+            case CLASS:
+            case RESOURCE: 
                 if(!getState().MD5TableIsObsolete()) {
                     deleteMD5();
                     if (ok) {
@@ -101,7 +101,7 @@ class ClientSchemaObject extends SchemaObject {
                     }
                 }
                 break;
-            case 1002 :
+            case JARFILE :
                 return false;
             default :
                 ok = true;
@@ -111,11 +111,11 @@ class ClientSchemaObject extends SchemaObject {
 
     @Override
     byte[] getOldMD5() {
-        if ((type == 29) || (type == 30) || (type == 28)) {
+        if ((type == CLASS) || (type == RESOURCE) || (type == SOURCE)) {
 	    String className = (getState().MD5TableIsObsolete()) ? 
 	        getPerhapsJarQualifiedName() : getNameForMD5Table();
             return getState().getOldMD5(className,getSchema(), type);
-        } else if (type == 1002) {
+        } else if (type == JARFILE) {
             return getJarMD5();
         } else {
             return null;
@@ -275,7 +275,7 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     String getShortname() {
         if (shortname == null) {
-            String longname = (type == 1002) ? fullJarname : getPerhapsJarQualifiedName();
+            String longname = (type == JARFILE) ? fullJarname : getPerhapsJarQualifiedName();
             String s = longname;
             try {
                 PreparedStatement stmt = getState().getShortFromLongnameStmt();
@@ -297,9 +297,9 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     public int status() {
         switch(type) {
-            case 28: 
-            case 29: 
-            case 30: {
+            case SOURCE: 
+            case CLASS: 
+            case RESOURCE: {
                 String classname = getName();
 	        int result=0;
                 String when = mkMsg.m("checking status of {0}",classname);
@@ -309,9 +309,9 @@ class ClientSchemaObject extends SchemaObject {
                     String shortName = getShortname();
                     String typeString = null;
                     switch (type) {
-                        case 28: typeString = "JAVA SOURCE"; break;
-                        case 29: typeString = "JAVA CLASS"; break;
-                        case 30: typeString = "JAVA RESOURCE"; break;
+                        case SOURCE: typeString = "JAVA SOURCE"; break;
+                        case CLASS: typeString = "JAVA CLASS"; break;
+                        case RESOURCE: typeString = "JAVA RESOURCE"; break;
                     }
                     if (typeString == null) {
                         result = 3;
@@ -341,7 +341,7 @@ class ClientSchemaObject extends SchemaObject {
                 }
                 return result;
             }
-            case 1002:  {
+            case JARFILE:  {
                 try {
                     CallableStatement stmt = getState().getJarStatusStmt();
                     stmt.setString(2, fullJarname);
@@ -362,11 +362,11 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     Enumeration allGrants() {
         switch (type) {
-            case 28:
-            case 29:
-            case 30:
+            case SOURCE:
+            case CLASS:
+            case RESOURCE:
 	        return getJdbc().allGrantees(this);
-            case 1002: 
+            case JARFILE: 
 	        return null;
             default: 
 	        return null;
@@ -376,8 +376,8 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean definer(boolean flag) {
         switch (type) {
-            case 28:
-            case 29: 
+            case SOURCE:
+            case CLASS: 
 	        return getJdbc().alterDefiner(this,flag);
             default:
                 return true;
@@ -387,8 +387,8 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean resolver (String spec){
         switch (type) {
-            case 28:
-            case 29: 
+            case SOURCE:
+            case CLASS: 
 	        return getJdbc().alterResolver(this, spec);
             default:
                 return true;
@@ -398,9 +398,9 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean useEbcdicShortening() {
         switch (type) {
-            case 28:
-            case 29:
-            case 30: {
+            case SOURCE:
+            case CLASS:
+            case RESOURCE: {
 	        boolean result = false;
                 try {
                     PreparedStatement stmt = getState().getShortFromLongnameStmt();
@@ -415,7 +415,7 @@ class ClientSchemaObject extends SchemaObject {
                 return !result;
             }
 
-            case 1002:
+            case JARFILE:
                 return false;
             default:
                 return true;
@@ -426,8 +426,8 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean isSysObj() {
         switch (type) {
-            case 29:
-            case 30:
+            case CLASS:
+            case RESOURCE:
 		return getJdbc().isSysObj(getShortname(), type);
 	    default:
 	        return false;
@@ -446,7 +446,7 @@ class ClientSchemaObject extends SchemaObject {
     boolean create() {
         boolean ok=false;
         ok = load();
-        if (type == 29) {
+        if (type == CLASS) {
             if (ok) {
                try {
                    CallableStatement stmt = getState().getClassCreationStmt();
@@ -464,7 +464,7 @@ class ClientSchemaObject extends SchemaObject {
                    ok=false;
                } 
             }
-        } else if (type == 28) {
+        } else if (type == SOURCE) {
             if (ok) {
                String name=getName();
                try {
@@ -484,7 +484,7 @@ class ClientSchemaObject extends SchemaObject {
                    err(e,mkMsg.m("creating source "+name)); 
                 }
            }
-        } else if (type == 30) {
+        } else if (type == RESOURCE) {
             String resourceName = getName();
             if (ok) {
                try {
@@ -498,7 +498,7 @@ class ClientSchemaObject extends SchemaObject {
                    err(e,mkMsg.m("creating resource "+resourceName)); 
                 }
            }
-        } else if (type == 1002) {
+        } else if (type == JARFILE) {
             if (ok) {
                 try {
                     CallableStatement stmt = getState().getStartLoadingJarStmt();
@@ -538,11 +538,11 @@ class ClientSchemaObject extends SchemaObject {
      /* resolve unresolved references */
      @Override
      boolean resolve() {
-        if ((type == 28) || (type == 29)) {
+        if ((type == SOURCE) || (type == CLASS)) {
             String name=getName();
             String qname = getPerhapsJarQualifiedName();
 	    String objectKind;
-            if (type == 29) { 
+            if (type == CLASS) { 
                 objectKind = "class "; 
             } else { 
                 objectKind = "source ";  
@@ -559,16 +559,16 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean drop() {
        switch (type) {
-        case 28: 
-        case 29: 
-        case 30: {
+        case SOURCE: 
+        case CLASS: 
+        case RESOURCE: {
              String name=getName();
              String qname = getPerhapsJarQualifiedName();
              String objectKind=null;
              switch(type) {
-                case 29: objectKind="class "; break;
-                case 30: objectKind="resource "; break; 
-                case 28: objectKind="source "; break; 
+                case CLASS: objectKind="class "; break;
+                case RESOURCE: objectKind="resource "; break; 
+                case SOURCE: objectKind="source "; break; 
              }
              boolean ok=true;
              if (ok) {
@@ -576,12 +576,12 @@ class ClientSchemaObject extends SchemaObject {
                     "drop java "+objectKind+getOpts().loadSchemaAsPrefix(qname),
                     "dropping "+name);
              }
-             if (ok && type != 30) {
+             if (ok && type != RESOURCE) {
                  maybeDropHotloadedData();
              }
              return ok;
         }
-        case 1002: {
+        case JARFILE: {
             if (nested) return true;
             try {
                 CallableStatement stmt = getState().getDropJarStmt();
@@ -601,7 +601,7 @@ class ClientSchemaObject extends SchemaObject {
    /* overridden for ClientSchemaObject */
    @Override
    void resumeDrop() {
-       if (type == 1002) {
+       if (type == JARFILE) {
            try {
                CallableStatement stmt = getState().getSetModuleStmt();
                stmt.setString(2,getModulePrefix());
@@ -615,7 +615,7 @@ class ClientSchemaObject extends SchemaObject {
     /* overridden for ClientSchemaObject */
     @Override
     void finishDrop() {
-        if (type == 1002) {
+        if (type == JARFILE) {
             try {
                 CallableStatement stmt = getState().getSetModuleStmt();
                 stmt.setString(2,null);
@@ -635,17 +635,17 @@ class ClientSchemaObject extends SchemaObject {
         String name=getName();
         String qname = getPerhapsJarQualifiedName();
         boolean ok=true;
-        if (type == 29) {
+        if (type == CLASS) {
             ok=executeDDL(
                       "revoke execute on "+getOpts().loadSchemaAsPrefix(qname)
                       +" from "+grantee, 
                       "revoking execute on "+name+" from "+grantee);
-        } else if (type == 30) {
+        } else if (type == RESOURCE) {
             ok = getJdbc().executeDDL(
                      "revoke execute on java resource "
                        +getOpts().loadSchemaAsPrefix(qname)+" from "+grantee, 
                      "revoking execute on "+name+" from "+grantee);
-        } else if (type == 28) {
+        } else if (type == SOURCE) {
             ok = getJdbc().executeDDL(
                  "revoke execute on java source "
                     +getOpts().loadSchemaAsPrefix(qname)+" from "+grantee,
@@ -661,17 +661,17 @@ class ClientSchemaObject extends SchemaObject {
         String name=getName();
         String qname = getPerhapsJarQualifiedName();
         boolean ok;
-        if (type == 29) {
+        if (type == CLASS) {
             ok=executeDDL(
                     "grant execute on "+getOpts().loadSchemaAsPrefix(qname)
                                      +" to "+grantee, 
                     "granting execute on "+name+" to "+grantee);
-        } else if (type == 30) {
+        } else if (type == RESOURCE) {
             ok=executeDDL(
                     "grant execute on java resource"+getOpts().loadSchemaAsPrefix(qname)
                             +" to "+grantee, 
                     "granting execute on "+name+" to "+grantee);
-        } else if (type == 28) {
+        } else if (type == SOURCE) {
             ok = executeDDL(
                     "grant execute on java source"
                        +getOpts().schemaAsPrefix(getSchema())
@@ -695,9 +695,9 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     boolean synonym() {
         boolean ok = true;
-        if (type == 29) {
+        if (type == CLASS) {
             ok=getJdbc().synonym(this);
-        } else if (type == 28) {
+        } else if (type == SOURCE) {
             ok=getSourceHelper().synonym();
         }
         return ok;
@@ -707,9 +707,9 @@ class ClientSchemaObject extends SchemaObject {
     @Override
     public boolean dropSynonym() {
         switch (type) {
-            case 28:
+            case SOURCE:
                 return getSourceHelper().dropSynonym();
-            case 29:
+            case CLASS:
                 return getJdbc().dropSynonym(this);
             default:
                 return true;
@@ -719,7 +719,7 @@ class ClientSchemaObject extends SchemaObject {
      @Override
      String getName() {
          switch(type) {
-             case 28: {
+             case SOURCE: {
                  if (name == null) {
                      String externalName = getExternalName();
                      String encoding = getOptsForName(externalName).getEncoding();
@@ -728,7 +728,7 @@ class ClientSchemaObject extends SchemaObject {
                  }
                  break;
              }
-             case 29: {
+             case CLASS: {
                  if (name == null) { 
                      name=getClassHelper().getClassName();
                      if (name == null) {
@@ -737,7 +737,7 @@ class ClientSchemaObject extends SchemaObject {
                  }
                  break;
             }
-            case 1002: {
+            case JARFILE: {
 		name = fullJarname;
                 break;
             }
@@ -762,7 +762,7 @@ class ClientSchemaObject extends SchemaObject {
              setModuleName(null);
         }
 
-        if (type != 1002) return;
+        if (type != JARFILE) return;
 
         try {
             CallableStatement stmt = getState().getEndLoadingJarStmt();
@@ -777,7 +777,7 @@ class ClientSchemaObject extends SchemaObject {
     /* overridden for ClientSchemaObject */
     @Override
     void resumeLoading() {
-        if (type != 1002) return;
+        if (type != JARFILE) return;
        	boolean ok = true;
         try {
             CallableStatement stmt = getState().getResumeLoadingJarStmt();
@@ -806,9 +806,9 @@ class ClientSchemaObject extends SchemaObject {
     /* overridden for ClientSchemaObject */
     @Override
     boolean genMissing() {
-        if(type == 28) {
+        if(type == SOURCE) {
             return getSourceHelper().genMissing();
-        } else if (type == 29) {
+        } else if (type == CLASS) {
             return getClassHelper().genMissing();
         } else {
             return true;
@@ -819,9 +819,9 @@ class ClientSchemaObject extends SchemaObject {
     /* overridden for ClientSchemaObject */
     @Override
     boolean addPublish() {
-        if(type == 28) {
+        if(type == SOURCE) {
             return getSourceHelper().addPublish();
-        } else if (type == 29) {
+        } else if (type == CLASS) {
             return getClassHelper().addPublish();
         } else {
             return true;

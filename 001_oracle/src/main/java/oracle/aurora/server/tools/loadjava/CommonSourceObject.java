@@ -167,7 +167,7 @@ class CommonSourceObject
 	   classNames.hasMoreElements();)
       {
         String className = (String) classNames.nextElement();
-        SchemaObject classObject = SchemaObject.mk(29,
+        SchemaObject classObject = SchemaObject.mk(LoadJavaConstants.CLASS,
                                                    sourceObject.getState(),
   	                                           sourceObject.getOpts(),
 	                                           null,

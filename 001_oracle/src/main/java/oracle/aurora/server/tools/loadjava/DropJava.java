@@ -274,7 +274,7 @@ public class DropJava implements LoadJavaConstants {
         // for non-jars, search for a module name
         // if content is available as an input stream.
 
-        if (type != 1002) {
+        if (type != JARFILE) {
           InputStream in = null;
           FileInputStream fin = null;
           try {
@@ -299,7 +299,7 @@ public class DropJava implements LoadJavaConstants {
 
           // A compiled module-info gives the module name from its bytes, a source one by parsing.
           // The name is keyed by the raw argument name.
-          if (type == 29 && "module-info".equals(className)) {
+          if (type == CLASS && "module-info".equals(className)) {
             try {
               InputStream istr = sObj.getRepeatableInputStream();
               preProcessedModuleNames.put
@@ -308,7 +308,7 @@ public class DropJava implements LoadJavaConstants {
               err(e, mkMsg.m("searching for module name in {0}", className));
             }          
           }
-          if (type == 28 && "module-info".equals(className)) {
+          if (type == SOURCE && "module-info".equals(className)) {
             try {
               InputStream istr = sObj.getRepeatableInputStream();
               preProcessedModuleNames.put
@@ -351,7 +351,7 @@ public class DropJava implements LoadJavaConstants {
   }
   public void dropFile (File file, int type, String name, DropJavaOptions opts) {
     getClassifier().transformName(name);
-    if (type == 1002) {
+    if (type == JARFILE) {
       dropJarFile(file, name, opts);
     } else {
       InputStream in = null;
@@ -477,7 +477,7 @@ public class DropJava implements LoadJavaConstants {
           }
         }
         FileInputStream jarIn = new FileInputStream(file);
-        SchemaObject newCurrentJar = SchemaObject.mk(1002, getState(), 
+        SchemaObject newCurrentJar = SchemaObject.mk(JARFILE, getState(), 
                                                      new LoadJavaOptions(opts),
                                                      jarIn,
                                                      name);
@@ -490,7 +490,7 @@ public class DropJava implements LoadJavaConstants {
             jarIn.close();
             canonicalName = getClassifier().transformName(canonicalName);
             newCurrentJar = SchemaObject.mk
-              (1002, 
+              (JARFILE, 
                getState(), 
                new LoadJavaOptions(opts),
                new FileInputStream(file),
@@ -569,16 +569,16 @@ public class DropJava implements LoadJavaConstants {
     // A jar is dropped as a resource (type 30) when -jarasresource is set or the database already
     // holds a JAVA RESOURCE by that name. Types other than 28, 29, 30 and 1002 are ignored without
     // a message.
-    if (type == 1002 && 
+    if (type == JARFILE && 
         (opts.getBoolean("-jarasresource") || jarIsResource(name))) {
-      type = 30;
+      type = RESOURCE;
     }
     
     in = ioCopy.toBuffered(in);
     switch (type) {
-    case 28:
-    case 29:
-    case 30:
+    case SOURCE:
+    case CLASS:
+    case RESOURCE:
       {
         Options Opts = opts;
         String sName = classifier.transformName(name);
@@ -594,7 +594,7 @@ public class DropJava implements LoadJavaConstants {
         drop(object);
       }
       break;
-    case 1002:
+    case JARFILE:
       dropJar(in, name, opts);
       break;
     default:
@@ -639,10 +639,10 @@ public class DropJava implements LoadJavaConstants {
       }
       // Synonyms are dropped only after a successful drop, or for any object while inside a jar.
       if (object.getOpts().getBoolean("-synonym") && ok) {
-        if (object.getType() == 29 || object.getType() == 30) {
+        if (object.getType() == CLASS || object.getType() == RESOURCE) {
           msg(mkMsg.m("dropping: synonym for {0}", object.toString()));
         }
-        if (object.getType() == 28) {
+        if (object.getType() == SOURCE) {
           msg(mkMsg.m("dropping: dependent class synonym for {0}", object.toString()));
         }
         object.dropSynonym();
@@ -721,7 +721,7 @@ public class DropJava implements LoadJavaConstants {
 
       // is the jar itself recorded as a Java resource?
       SchemaObject newCurrentJar = 
-        SchemaObject.mk(1002, getState(), new LoadJavaOptions(opts), in, name);
+        SchemaObject.mk(JARFILE, getState(), new LoadJavaOptions(opts), in, name);
 
       newCurrentJar.setPrepend(isModuleJar || getOpts().getBoolean("-prependjarnames"));
       
@@ -801,17 +801,17 @@ public class DropJava implements LoadJavaConstants {
    */
   boolean dropAll (String name, DropJavaOptions opts) {
     boolean found = false;
-    found = tryDrop(28, name, opts) || found;
+    found = tryDrop(SOURCE, name, opts) || found;
     if (!found) {
-      found = tryDrop(29, name, opts) || found;
+      found = tryDrop(CLASS, name, opts) || found;
     }
-    found = tryDrop(30, name, opts) || found;
-    found = tryDrop(1002, name, opts) || found;
+    found = tryDrop(RESOURCE, name, opts) || found;
+    found = tryDrop(JARFILE, name, opts) || found;
     if (found) return true;
     String slashName = name.replace('.', '/');
     if (!name.equals(slashName)) {
-      found = tryDrop(29, slashName, opts);
-      found = tryDrop(28, slashName, opts) || found;
+      found = tryDrop(CLASS, slashName, opts);
+      found = tryDrop(SOURCE, slashName, opts) || found;
     }
     // An error object is dropped for the original name. For a dotted name, only the MD5 row of the
     // slash form is deleted.

@@ -17,7 +17,7 @@ class ErrorSchemaObject extends SchemaObject
                     String               err_msg)
   {
     // Only db_name is passed as a name; the other name argument is null.
-    super(state, opts, 1004, null, db_name);
+    super(state, opts, ERROROBJECT, null, db_name);
     failureMsg = err_msg;
   }
 

@@ -379,7 +379,7 @@ public class LoadJava implements LoadJavaConstants {
 
         String sName = getClassifier().transformName(name);
         // Jars are opened by addJarFile itself; every other type gets a FileInputStream here.
-        if (type == 1002) { // jar
+        if (type == JARFILE) { // jar
             checkCancelled();
             // Use the per-file options when an option file or table is given
             if (opts.getBoolean("-optionfile") || 
@@ -432,12 +432,12 @@ public class LoadJava implements LoadJavaConstants {
                 opts = new LoadJavaOptions(opts.getOptionsFor(sName));    
             } 
             switch (type) {
-            case 28: // source
+            case SOURCE: // source
                 return addSourceFile(istr, name, sName, opts, preProcess);
-            case 29: // class
+            case CLASS: // class
                 return addClassFile(istr, name, sName, opts, preProcess);
-            case 30: // resource
-                return addObjectFile(30, 
+            case RESOURCE: // resource
+                return addObjectFile(RESOURCE, 
                                      istr, name, sName, opts, preProcess);
             default:
                 ToolsException ex = new ToolsException("internal error");
@@ -536,7 +536,7 @@ public class LoadJava implements LoadJavaConstants {
     private void preProcessJar(File file, String name, LoadJavaOptions opts) {
         SchemaObject tempJar;
         try {
-            tempJar = SchemaObject.mk(1002, getState(), opts,
+            tempJar = SchemaObject.mk(JARFILE, getState(), opts,
                                       new FileInputStream(file), name);
             String canonicalName = tempJar.maybeCanonicalizeFilename(file);
             if (canonicalName != null) name = canonicalName;
@@ -667,7 +667,7 @@ public class LoadJava implements LoadJavaConstants {
                             foundDatabaseName = true;
                         }
                     }
-                    newCurrentJar = SchemaObject.mk(1002, getState(),
+                    newCurrentJar = SchemaObject.mk(JARFILE, getState(),
                                                     opts, new FileInputStream(file), name);
                     // The canonical file name is used only when no existing database name was
                     // found. It goes through transformName like other names.
@@ -675,7 +675,7 @@ public class LoadJava implements LoadJavaConstants {
                         String canonicalName = newCurrentJar.maybeCanonicalizeFilename(file);
                         if (canonicalName != null) {
                             canonicalName = getClassifier().transformName(canonicalName);
-                            newCurrentJar = SchemaObject.mk(1002, getState(),
+                            newCurrentJar = SchemaObject.mk(JARFILE, getState(),
                                                             opts, new FileInputStream(file), canonicalName);
                         }
                     }
@@ -777,14 +777,14 @@ public class LoadJava implements LoadJavaConstants {
             }
 
             switch (type) {
-            case 28: // source
+            case SOURCE: // source
                 return addSource(istr, sName, opts);
-            case 29: // class
+            case CLASS: // class
                 return addClass(istr, sName, opts);
-            case 1002: // jar
+            case JARFILE: // jar
                 return addJar(istr, sName, opts);
-            case 30: // resource
-                return addObject(30, istr, sName, opts);
+            case RESOURCE: // resource
+                return addObject(RESOURCE, istr, sName, opts);
             default:
                 ToolsException ex = new ToolsException("internal error");
                 return addError(ex, "call to add(int, InputStream, String,"
@@ -893,7 +893,7 @@ public class LoadJava implements LoadJavaConstants {
     /** MUST BE a source type */
     SchemaObject addSource(InputStream istr, String name, LoadJavaOptions opts) {
         SchemaObject sObj =
-            SchemaObject.mk(28, getState(), opts,
+            SchemaObject.mk(SOURCE, getState(), opts,
                             istr, name);
         getClassifier().isSourceFile(sObj.getName());
 
@@ -905,7 +905,7 @@ public class LoadJava implements LoadJavaConstants {
                                LoadJavaOptions opts, boolean preProcess)
     {
         SchemaObject sObj =
-            SchemaObject.mk(28, getState(), opts,
+            SchemaObject.mk(SOURCE, getState(), opts,
                             istr, transformedName);
         getClassifier().isSourceFile(sObj.getName());
         if (preProcess) {
@@ -930,7 +930,7 @@ public class LoadJava implements LoadJavaConstants {
     /** MUST BE a class type */
     SchemaObject addClass(InputStream istr, String name, LoadJavaOptions opts) {
         SchemaObject sObj =
-            SchemaObject.mk(29, getState(), opts,
+            SchemaObject.mk(CLASS, getState(), opts,
                             istr, name);
         return add(sObj);
     }
@@ -992,7 +992,7 @@ public class LoadJava implements LoadJavaConstants {
     SchemaObject addClassFile(InputStream istr, String name, String transformedName,
                               LoadJavaOptions opts, boolean preProcess)
     {
-        SchemaObject sObj = SchemaObject.mk(29, getState(), opts,
+        SchemaObject sObj = SchemaObject.mk(CLASS, getState(), opts,
                                             istr, transformedName);
 
         if (preProcess) {
@@ -1317,7 +1317,7 @@ public class LoadJava implements LoadJavaConstants {
             opts = new LoadJavaOptions(opts);
             int count = 0;
             if (opts.getBoolean("-jarsasdbobjects")) {
-                newCurrentJar = SchemaObject.mk(1002, 
+                newCurrentJar = SchemaObject.mk(JARFILE, 
                                                             getState(), opts,
                                                             istr, name);
                 newCurrentJar.setPrepend(opts.getBoolean("-prependjarnames"));
@@ -1417,7 +1417,7 @@ public class LoadJava implements LoadJavaConstants {
                 }
                 // The generated jar is added with type 1002 directly, bypassing the classifier.
                 try (FileInputStream in = new FileInputStream(jarName)) {
-                    add(1002, in, jarName, myOpts);
+                    add(JARFILE, in, jarName, myOpts);
                 }
             }
             catch(java.io.IOException ioex)
@@ -1454,7 +1454,7 @@ public class LoadJava implements LoadJavaConstants {
         while (iter.hasNext()) {
             SchemaObject so = (SchemaObject)iter.next();
             // Only class objects (type 29) are natively compiled.
-            if (so.getType() != 29) {
+            if (so.getType() != CLASS) {
                 continue;
             }
             // the class name, perhaps qualified with the jar name

@@ -1521,7 +1521,7 @@ class LoadJavaState
          // Only a non-null answer is cached, so a null reply is asked again on the next call.
          // Runtime.Version.parse throws IllegalArgumentException for text it cannot parse.
          if (jdkVersion == null)  {
-             SchemaObject dummy = SchemaObject.mk(29, this, 
+             SchemaObject dummy = SchemaObject.mk(LoadJavaConstants.CLASS, this, 
                     new LoadJavaOptions(getOpts()), null, null);
              String vers = dummy.getJDKVersion();
              if (vers != null)
@@ -1534,7 +1534,7 @@ class LoadJavaState
     String jarNameFromModule(String moduleName) 
     {
          // This is not cached, so every call queries the server.
-         SchemaObject dummy = SchemaObject.mk(29, this, 
+         SchemaObject dummy = SchemaObject.mk(LoadJavaConstants.CLASS, this, 
                 new LoadJavaOptions(getOpts()), null, null);
          return dummy.jarNameFromModule(moduleName);
     }

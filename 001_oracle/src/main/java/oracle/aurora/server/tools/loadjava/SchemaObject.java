@@ -700,7 +700,7 @@ abstract class SchemaObject implements LoadJavaConstants
     try
     {
       // Jars follow their own branch below, with their own counters.
-      if (type != 1002)
+      if (type != JARFILE)
       {
         if (getOpts().getGenMissing())
         {
@@ -768,11 +768,11 @@ abstract class SchemaObject implements LoadJavaConstants
             known_not_missing = true;
             switch (type)
             {
-              case 29:             state.ld_classes++; 
+              case CLASS:          state.ld_classes++; 
                                    break;
-              case 30:             state.ld_resources++; 
+              case RESOURCE:       state.ld_resources++; 
                                    break;
-              case 28:             state.ld_sources++; 
+              case SOURCE:         state.ld_sources++; 
                                    break;
             }
           }
@@ -794,9 +794,9 @@ abstract class SchemaObject implements LoadJavaConstants
               msg(mkMsg.m("identical: {0} (module {1})", getName(), moduleName));
           }
           skippedCreate = true;
-          if (type == 29)         state.ld_skipped++;
-          else if (type == 28)    state.ld_skipped_ss++;
-          else if (type == 30)    state.ld_skipped_rs++;
+          if (type == CLASS)         state.ld_skipped++;
+          else if (type == SOURCE)   state.ld_skipped_ss++;
+          else if (type == RESOURCE) state.ld_skipped_rs++;
         }
       }
       else // jar
@@ -894,7 +894,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   boolean process2()
   {
-    if (type == 1002) 
+    if (type == JARFILE) 
       return true;
     if (getOpts().getBoolean("-compatjdk8"))
       fixupOptionFile();
@@ -1011,7 +1011,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   boolean process3()
   {
-    if (type == 1002) 
+    if (type == JARFILE) 
       return true;
     boolean hotload = getOpts().getHotload();
     boolean ok = true;
@@ -1146,7 +1146,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   void resetBytes()
   {
-    if (type == 1002) return;
+    if (type == JARFILE) return;
     bytes = null;
     if (in != null)
       {
@@ -1496,7 +1496,7 @@ abstract class SchemaObject implements LoadJavaConstants
         byte[] bytes = getBytes();
         if (bytes != null)
         {
-          if (type == 29 && bytes.length == 0)
+          if (type == CLASS && bytes.length == 0)
           {
             err("zero length class file"); 
             return false;
@@ -1569,10 +1569,10 @@ abstract class SchemaObject implements LoadJavaConstants
     String kind;
     switch (type)
     {
-      case 29:             kind = "class"; break;
-      case 30:             kind = "resource"; break;
-      case 28:             kind = "source"; break;
-      case 1002:           kind = "jar"; break;
+      case CLASS:          kind = "class"; break;
+      case RESOURCE:       kind = "resource"; break;
+      case SOURCE:         kind = "source"; break;
+      case JARFILE:        kind = "jar"; break;
       default:             kind = "";
     }
     return kind;
@@ -1670,7 +1670,7 @@ abstract class SchemaObject implements LoadJavaConstants
   void noteContainedObject(SchemaObject sObject)
   {
     sObject.setJarname(fullJarname, prependName);
-    if (sObject.type != 1002)
+    if (sObject.type != JARFILE)
     {
       sObject.setModuleName(moduleName);
       sObject.setAutomaticModule(automaticModule);
@@ -1728,7 +1728,7 @@ abstract class SchemaObject implements LoadJavaConstants
   void maybeDropHotloadedData()
   {
     if (moduleName == null) return;
-    if (type != 1002 &&
+    if (type != JARFILE &&
         !"module-info".equals(getName())) return;
     int status = hotloadDataStatus(getModulePrefix(), ensureSchema());
     if (status == 1 || status == 0)
@@ -1808,11 +1808,11 @@ abstract class SchemaObject implements LoadJavaConstants
     if (state.getLoc() != 0 &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 29, in, externalName);
+      return new ServerSchemaObject   (state, opts, CLASS, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 29, in, externalName);
+      return new ClientSchemaObject   (state, opts, CLASS, in, externalName);
     }
   }
 
@@ -1824,11 +1824,11 @@ abstract class SchemaObject implements LoadJavaConstants
     if (state.getLoc() != 0 &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 30, in, externalName);
+      return new ServerSchemaObject   (state, opts, RESOURCE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 30, in, externalName);
+      return new ClientSchemaObject   (state, opts, RESOURCE, in, externalName);
     }
   }
 
@@ -1840,11 +1840,11 @@ abstract class SchemaObject implements LoadJavaConstants
     if (state.getLoc() != 0 &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 28, in, externalName);
+      return new ServerSchemaObject   (state, opts, SOURCE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 28, in, externalName);
+      return new ClientSchemaObject   (state, opts, SOURCE, in, externalName);
     }
   }
 
@@ -1856,11 +1856,11 @@ abstract class SchemaObject implements LoadJavaConstants
     if (state.getLoc() != 0 &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 1002, in, externalName);
+      return new ServerSchemaObject   (state, opts, JARFILE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 1002, in, externalName);
+      return new ClientSchemaObject   (state, opts, JARFILE, in, externalName);
     }
   }
 
@@ -1875,10 +1875,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch (type)
     {
-      case 28:             return mkSource(state, opts, in, externalName);
-      case 29:             return mkClass(state, opts, in, externalName);
-      case 30:             return mkResource(state, opts, in, externalName);
-      case 1002:           return mkJar(state, opts, in, externalName);
+      case SOURCE:         return mkSource(state, opts, in, externalName);
+      case CLASS:          return mkClass(state, opts, in, externalName);
+      case RESOURCE:       return mkResource(state, opts, in, externalName);
+      case JARFILE:        return mkJar(state, opts, in, externalName);
     }
     return null;
   }

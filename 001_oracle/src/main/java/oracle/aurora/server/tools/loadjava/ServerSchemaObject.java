@@ -48,10 +48,10 @@ class ServerSchemaObject extends SchemaObject
        super(to, opt, type, is, name);
        switch (type)
        {
-       case 29: // class
+       case CLASS: // class
 	  if (is == null) this.name = name;
 	  break;
-       case 1002: // jar
+       case JARFILE: // jar
 	  this.path = name;
 	  // For example, an external name "/lib/a.jar" becomes "ROOT/lib/a.jar"; names without a
 	  // leading slash are kept as they are.
@@ -143,7 +143,7 @@ class ServerSchemaObject extends SchemaObject
        if (name != null) return name;
        switch (this.type)
        {
-       case 28: // source
+       case SOURCE: // source
 	   {
 	       String fullPath = getExternalName();
 	       String encoding = this.getOptsForName(fullPath).getEncoding();
@@ -151,11 +151,11 @@ class ServerSchemaObject extends SchemaObject
                            this.getRepeatableInputStream(), encoding);
 	       break;
 	   }
-       case 29: // class
+       case CLASS: // class
 	   name = getClassHelper().getClassName();
 	   if (name == null) name = getExternalName();
 	   break;
-       case 1002: // jar
+       case JARFILE: // jar
 	   name = fullJarname;
 	   break;
        default:
@@ -196,7 +196,7 @@ class ServerSchemaObject extends SchemaObject
 
    boolean deleteMD5()
    {
-       if (this.type != 1002) return true;
+       if (this.type != JARFILE) return true;
        return false;
    }
 
@@ -205,7 +205,7 @@ class ServerSchemaObject extends SchemaObject
     */
    byte[] getNewMD5()
    {
-       if (this.type != 1002)
+       if (this.type != JARFILE)
        {
 	   return OracleRuntime.computeMD5(getBytes());
        }
@@ -217,7 +217,7 @@ class ServerSchemaObject extends SchemaObject
     */
    boolean updateMD5(boolean ok)
    {
-       if (this.type == 1002)
+       if (this.type == JARFILE)
        {
 	   return ok;
        }
@@ -332,8 +332,8 @@ class ServerSchemaObject extends SchemaObject
    {
       // Source, class and resource objects are created through a handle, while a jar is streamed
       // in through startLoadingJar. Any other type returns false.
-      if (type == 29 || type == 30
-	       || type == 28)
+      if (type == CLASS || type == RESOURCE
+	       || type == SOURCE)
       {
 	  try{
 	      byte[] bytes = getBytes();
@@ -353,7 +353,7 @@ class ServerSchemaObject extends SchemaObject
 	      switch (type)
 	      {
 
-	      case 28:
+	      case SOURCE:
 	          // convert to UTF8 if requested
 		  String encoding = this.getOpts().getEncoding();
 		  // If decoding fails, the error is reported and the original bytes are stored unchanged.
@@ -380,7 +380,7 @@ class ServerSchemaObject extends SchemaObject
 		  h_ = SourceHandle.create(
 			  bytes, n, s, r, definers, true, andResolve, sharing);
 		  break;
-	      case 29:
+	      case CLASS:
                   // This is checked before the permission check and create, so an empty class is
                   // reported by name instead of being sent to the server.
                   if (bytes == null || bytes.length == 0)
@@ -396,7 +396,7 @@ class ServerSchemaObject extends SchemaObject
 		  h_ = ClassHandle.create(bytes, s, r, definers, true,
 			replaceOnlyIfChanged, andResolve, sharing);
 		  break;
-	      case 30:
+	      case RESOURCE:
 		  h_ = ResourceHandle.create(bytes, n, s, true, sharing);
 		  break;
 	      }
@@ -429,7 +429,7 @@ class ServerSchemaObject extends SchemaObject
 	      return false;
 	  }
       }
-      else if (this.type == 1002)
+      else if (this.type == JARFILE)
       {
 
           // Flag 1 is always set, 4 is added when prependName is set and 8 for a nested jar. For
@@ -464,16 +464,16 @@ class ServerSchemaObject extends SchemaObject
    {
        switch (this.type)
        {
-	 case 29:
-	 case 30:
-	 case 28:
+	 case CLASS:
+	 case RESOURCE:
+	 case SOURCE:
        	       {
                     Handle h = this.getHandle();
                     int serverStatus = 5;
                     int result;
                     if (h != null)
                     {
-			if (h.type() == 30)
+			if (h.type() == RESOURCE)
 			{
 			    result = 1;
 			}
@@ -488,7 +488,7 @@ class ServerSchemaObject extends SchemaObject
                     }
 		    return result;
 		}
-	case 1002:
+	case JARFILE:
 		{
                    int serverStatus =
 		       DbmsJava.jarStatus(fullJarname,
@@ -507,9 +507,9 @@ class ServerSchemaObject extends SchemaObject
    boolean resolve()
    {
 
-      if (this.type == 29 ||
-	  this.type == 30 ||
-	  this.type == 28)
+      if (this.type == CLASS ||
+	  this.type == RESOURCE ||
+	  this.type == SOURCE)
       {
 	  Handle h = getHandle();
 	  boolean done = false;
@@ -517,7 +517,7 @@ class ServerSchemaObject extends SchemaObject
 	  {
 	      try
 	      {
-		  if (h.type() == 30) return true;
+		  if (h.type() == RESOURCE) return true;
 		  int serverStatus = h.resolve();
 		  if (serverStatus == 1)
 		       done = true;
@@ -544,9 +544,9 @@ class ServerSchemaObject extends SchemaObject
    {
       switch (this.type)
       {
-	 case 29:
-	 case 30:
-	 case 28:
+	 case CLASS:
+	 case RESOURCE:
+	 case SOURCE:
 	    {
                   Handle h = getHandle();
                   boolean done = false;
@@ -555,7 +555,7 @@ class ServerSchemaObject extends SchemaObject
 		    try
 		    {
                        h.drop();
-		       if (this.type != 30)
+		       if (this.type != RESOURCE)
 		       {
 			  this.maybeDropHotloadedData();
 		       }
@@ -568,7 +568,7 @@ class ServerSchemaObject extends SchemaObject
 		  }
 		 return done;
 	    }
-	  case 1002:
+	  case JARFILE:
 	     {
                  if (this.nested) return true;
                  int dropStatus =
@@ -590,9 +590,9 @@ class ServerSchemaObject extends SchemaObject
     */
    boolean grant(String grantees)
    {
-      if (this.type == 29 ||
-	  this.type == 30 ||
-	  this.type == 28)
+      if (this.type == CLASS ||
+	  this.type == RESOURCE ||
+	  this.type == SOURCE)
       {
 	   String[] targets = this.getOpts().getGrantNamesAsStrings(getLog());
            boolean ok = true;
@@ -659,7 +659,7 @@ class ServerSchemaObject extends SchemaObject
 	    }
 
 	    // source_objects have classes depending on them
-	    if (this.type == 28)
+	    if (this.type == SOURCE)
 	    {
 		java.util.Vector dependent_classes =
 		      getSourceHelper().getDependentClasses();
@@ -680,7 +680,7 @@ class ServerSchemaObject extends SchemaObject
     */
    boolean revoke(String grantee)
    {
-       if (this.type == 1002)
+       if (this.type == JARFILE)
        {
 	   return true;
        }
@@ -712,7 +712,7 @@ class ServerSchemaObject extends SchemaObject
        }
 
        // if it's a source object, the revoke also applies to dependent classes
-       if (this.type == 28)
+       if (this.type == SOURCE)
        {
           // The dependent-class revoke is evaluated before "&& ok", so it runs even when the
           // source's own revoke failed.
@@ -729,10 +729,10 @@ class ServerSchemaObject extends SchemaObject
    {
       switch (type)
       {
-	 case 29:
+	 case CLASS:
 	    return getState().getJdbc().synonym(this);
 
-	case 28:
+	case SOURCE:
 	    {
 		java.util.Vector dependent_classes =
 		      getSourceHelper().getDependentClasses();
@@ -754,10 +754,10 @@ class ServerSchemaObject extends SchemaObject
    {
        switch (type)
        {
-	 case 29:
+	 case CLASS:
 		return getJdbc().dropSynonym(this);
 
-	case 28:
+	case SOURCE:
 	    {
 	       return getSourceHelper().dropSynonym();
 	    }
@@ -772,9 +772,9 @@ class ServerSchemaObject extends SchemaObject
    java.util.Enumeration allGrants()
    {
       int ttype = this.type;
-      if (ttype != 29 &&
-	  ttype != 30 &&
-	  ttype != 28) return null;
+      if (ttype != CLASS &&
+	  ttype != RESOURCE &&
+	  ttype != SOURCE) return null;
       return (this.getState().getJdbc().allGrantees(this));
    }
 
@@ -792,15 +792,15 @@ class ServerSchemaObject extends SchemaObject
 
        switch (this.type)
        {
-       case 29:
-       case 28:
-       case 30:
+       case CLASS:
+       case SOURCE:
+       case RESOURCE:
                {
                    shortname = DbmsJava.shortName(getPerhapsJarQualifiedName());
                    break;
                }
 
-       case 1002:
+       case JARFILE:
                shortname = DbmsJava.shortName(this.fullJarname);
 	       // The value kept for a jar is its full name from getName.
 	       shortname = getName();
@@ -817,13 +817,13 @@ class ServerSchemaObject extends SchemaObject
      */
     byte[] getOldMD5()
     {
-        if (this.type == 29 ||
-	    this.type == 30 ||
-	    this.type == 28)
+        if (this.type == CLASS ||
+	    this.type == RESOURCE ||
+	    this.type == SOURCE)
         {
             return this.getMD5();
         }
-        else if (this.type == 1002)
+        else if (this.type == JARFILE)
         {
             try
             {
@@ -843,9 +843,9 @@ class ServerSchemaObject extends SchemaObject
      */
     boolean definer(boolean definers)
     {
-	if (this.type == 29 ||
-	    this.type == 30 ||
-	    this.type == 28)
+	if (this.type == CLASS ||
+	    this.type == RESOURCE ||
+	    this.type == SOURCE)
 	{
             try
             {
@@ -868,8 +868,8 @@ class ServerSchemaObject extends SchemaObject
      */
     boolean resolver(String term)
     {
-        if(this.type == 29 ||
-	   this.type == 28)
+        if(this.type == CLASS ||
+	   this.type == SOURCE)
         {
             try {
 	        Handle h = this.getHandle();
@@ -898,15 +898,15 @@ class ServerSchemaObject extends SchemaObject
      */
     boolean useEbcdicShortening()
     {
-        if (this.type == 29 ||
-	    this.type == 30 ||
-	    this.type == 28)
+        if (this.type == CLASS ||
+	    this.type == RESOURCE ||
+	    this.type == SOURCE)
         {
             // shortening is in use when the kernel shortens this long name
             return (! ("java.base///java/lang/Object".equals(
                 DbmsJava.shortName("java.base///java/lang/Object"))));
         }
-        else if (this.type == 1002) return false;
+        else if (this.type == JARFILE) return false;
         else return true;
     }
 
@@ -916,8 +916,8 @@ class ServerSchemaObject extends SchemaObject
      */
     boolean isSysObj()
     {
-        if (this.type == 29 ||
-	    this.type == 30 ) 
+        if (this.type == CLASS ||
+	    this.type == RESOURCE ) 
         {
         boolean result = false;
         Handle h = this.getHandle();
@@ -946,12 +946,12 @@ class ServerSchemaObject extends SchemaObject
 
     boolean genMissing()
     {
-        if (this.type == 28 )
+        if (this.type == SOURCE )
         {
             return  getSourceHelper().genMissing();
         }
         else
-        if (this.type == 29 ) 
+        if (this.type == CLASS ) 
         {
             return  getClassHelper().genMissing();
         }
@@ -960,12 +960,12 @@ class ServerSchemaObject extends SchemaObject
 
     boolean addPublish()
     {
-        if (this.type == 28)
+        if (this.type == SOURCE)
         {
             return getSourceHelper().addPublish();
         }
         else
-        if (this.type == 29)
+        if (this.type == CLASS)
         {
             return getClassHelper().addPublish();
         }
@@ -978,7 +978,7 @@ class ServerSchemaObject extends SchemaObject
      */
     void endLoading()
     {
-        if (this.type != 1002) return;
+        if (this.type != JARFILE) return;
 
         int endstatus = DbmsJava.finishLoadingJar(0);
         checkEndLoadingStatus(endstatus, DbmsJava.jarLoadingRdbmsErrorMessage);
@@ -997,7 +997,7 @@ class ServerSchemaObject extends SchemaObject
      */
     void resumeLoading()
     {
-        if (this.type != 1002) return;
+        if (this.type != JARFILE) return;
 
         int startstatus = DbmsJava.startLoadingJar(this.fullJarname,
                 this.getServerSchema(), this.path,
@@ -1019,7 +1019,7 @@ class ServerSchemaObject extends SchemaObject
      */
     void finishDrop()
     {
-        if (this.type != 1002) return;
+        if (this.type != JARFILE) return;
 
         if (this.moduleName != null)
         {
@@ -1035,7 +1035,7 @@ class ServerSchemaObject extends SchemaObject
      */
     void resumeDrop()
     {
-        if (this.type != 1002) return;
+        if (this.type != JARFILE) return;
         int setStatus = DbmsJava.setModuleName(this.getModulePrefix());
     }
 
