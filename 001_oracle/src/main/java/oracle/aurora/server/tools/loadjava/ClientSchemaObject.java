@@ -301,9 +301,9 @@ class ClientSchemaObject extends SchemaObject {
             case CLASS: 
             case RESOURCE: {
                 String classname = getName();
-	        int result=0;
+	        int result=INVALID;
                 String when = mkMsg.m("checking status of {0}",classname);
-                if (classname == null) return 0;
+                if (classname == null) return INVALID;
                 PreparedStatement statusStmt=null;
                 try {
                     String shortName = getShortname();
@@ -314,7 +314,7 @@ class ClientSchemaObject extends SchemaObject {
                         case RESOURCE: typeString = "JAVA RESOURCE"; break;
                     }
                     if (typeString == null) {
-                        result = 3;
+                        result = MISSING;
                     } else {
                         String schema = getSchema();
                         if (schema == null) {
@@ -329,11 +329,11 @@ class ClientSchemaObject extends SchemaObject {
                         }
                         ResultSet rs = statusStmt.executeQuery();
                         if (!rs.next()) {
-                            result=3; 
+                            result=MISSING; 
                         } else {
                             String status = rs.getString(1);
                             result=(status != null && status.equals("VALID")) ?
-                                 1 : 0;
+                                 VALID : INVALID;
                         }
                     } 
                 } catch (SQLException e) { 
@@ -350,10 +350,10 @@ class ClientSchemaObject extends SchemaObject {
                     return checkStatusStatus(stmt.getInt(1), stmt.getString(4)); 
                  } catch (SQLException e) { 
                     err(e,mkMsg.m("getting status of {0}",toString()));
-                    return 3;
+                    return MISSING;
                 }
             }
-            default: return 2;
+            default: return ALWAYS_VALID;
         }
 
     }
@@ -507,9 +507,9 @@ class ClientSchemaObject extends SchemaObject {
                     stmt.setString(3, fullJarname);
                     stmt.setString(4, schema);
                     stmt.setString(5, path);
-                    stmt.setInt(6, 1 
-                                | (prependName ? 4 : 0)
-                                | (nested      ? 8 : 0));
+                    stmt.setInt(6, JAR_LOADING_FLAG_ALLOW_REPLACE 
+                                | (prependName ? JAR_LOADING_FLAG_PREPEND : 0)
+                                | (nested      ? JAR_LOADING_FLAG_ALLOW_NESTED : 0));
                     stmt.execute();
                     int status = stmt.getInt(2);
                     ok = checkStartLoadingStatus(status, schema, stmt.getString(7));
@@ -784,7 +784,7 @@ class ClientSchemaObject extends SchemaObject {
             stmt.setString(2, fullJarname);
             stmt.setString(3, schema);
             stmt.setString(4, path);
-            stmt.setInt(5, 2);
+            stmt.setInt(5, JAR_LOADING_FLAG_RESUMING);
             stmt.execute();
             checkResumeLoadingStatus(stmt.getInt(1), schema, stmt.getString(6));
        } catch (SQLException e) {

@@ -504,7 +504,7 @@ public class DropJava implements LoadJavaConstants {
         newCurrentJar.setNested(currentJar != null);
         newCurrentJar.setAutomaticModule(createdAutomaticModule);
         // status 3: not found in the database
-        boolean jarExistsAsServerObject = currentJar == null && newCurrentJar.status() != 3;
+        boolean jarExistsAsServerObject = currentJar == null && newCurrentJar.status() != MISSING;
         if (jarExistsAsServerObject || currentJar != null) {
           drop(newCurrentJar);
           currentJar = newCurrentJar;
@@ -628,7 +628,7 @@ public class DropJava implements LoadJavaConstants {
     // Inside a jar (currentJar set) the object is only noted with noteContainedObject and not
     // dropped here, and a not-found object is not warned about. At top level a missing object
     // counts as success and only warns.
-    if (object.status() == 3 && currentJar == null) {
+    if (object.status() == MISSING && currentJar == null) {
       ok = true;
       warn("not found: " + object);
     } else {
@@ -731,7 +731,7 @@ public class DropJava implements LoadJavaConstants {
       boolean nested = currentJar != null;
       newCurrentJar.setNested(nested);
       // status 3: not found in the database
-      boolean jarExistsAsServerObject = !nested && newCurrentJar.status() != 3;
+      boolean jarExistsAsServerObject = !nested && newCurrentJar.status() != MISSING;
       if (jarExistsAsServerObject || nested) {
         drop(newCurrentJar);
         currentJar = newCurrentJar;
@@ -789,7 +789,7 @@ public class DropJava implements LoadJavaConstants {
     }
     boolean done = false;
     // status 3: not found in the database
-    if (object.status() != 3) {
+    if (object.status() != MISSING) {
       done = drop(object);
     }
     return done;

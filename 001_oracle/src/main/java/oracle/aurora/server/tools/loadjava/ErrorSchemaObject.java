@@ -47,7 +47,7 @@ class ErrorSchemaObject extends SchemaObject
   /**
    * Always reports the same fixed status, 3.
    */
-  int status() { return 3; }
+  int status() { return MISSING; }
 
   boolean drop()
   { return false; }

@@ -1499,7 +1499,7 @@ public class LoadJava implements LoadJavaConstants {
         createWrappers();
 
         // Loop through the schemaObjects and query the shortnames
-        if (getState().getLoc() == 0 || getOpts().getBoolean("-noserverside") ) {
+        if (getState().getLoc() == CLIENT || getOpts().getBoolean("-noserverside") ) {
             msgIfTimed("Querying shortnames en masse");
             int nnameless = 0;
             SchemaObject head = null;

@@ -112,7 +112,7 @@ class LoadJavaState
     int errors;
 
 /// constant for Aurora
-    private int LoadJavaLoc = -1;
+    private int LoadJavaLoc = LoadJavaConstants.UNINITIALIZED;
 
 
 /// version of the JDK as Aurora sees it
@@ -1506,11 +1506,11 @@ class LoadJavaState
     {
         // -1 means not yet checked. The value becomes 1 when the system property
         // oracle.jserver.version is set and 0 otherwise, and the answer is kept.
-        if (LoadJavaLoc == -1) 
+        if (LoadJavaLoc == LoadJavaConstants.UNINITIALIZED) 
             if (System.getProperty("oracle.jserver.version") != null )
-                LoadJavaLoc = 1;
+                LoadJavaLoc = LoadJavaConstants.SERVER;
             else
-                LoadJavaLoc = 0;
+                LoadJavaLoc = LoadJavaConstants.CLIENT;
         return LoadJavaLoc;
     }
 

@@ -925,7 +925,7 @@ abstract class SchemaObject implements LoadJavaConstants
           // Only status 0 is resolved. VALID objects are skipped and other statuses are ignored.
           switch (valid)
           {
-            case 1:            // VALID means it doesn't have to be resolved
+            case VALID:        // VALID means it doesn't have to be resolved
                                if (getVerbose())
                                  if (moduleName == null) 
                                    msg(mkMsg.m("skipping : {0}", toString()));
@@ -940,7 +940,7 @@ abstract class SchemaObject implements LoadJavaConstants
                                  state.errors++;
                                }
                                break;
-            case 0:              int errCount2 = 0;
+            case INVALID:        int errCount2 = 0;
                                  getState().setVerifier(!getOpts().getBoolean("-noverify"));
                                  // Errors left from creation are reported first, unless create was
                                  // skipped or -andresolve already reported them. Any such error
@@ -1026,7 +1026,7 @@ abstract class SchemaObject implements LoadJavaConstants
         {
           // Hotloads a VALID module when it was just created, or when its hotload data is not
           // already at status 1.
-          if (status() == 1 &&
+          if (status() == VALID &&
               (!skippedCreate ||
                hotloadDataStatus(prefix, schema) != 1))
           {
@@ -1690,10 +1690,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return true;
-      case 2:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
-      case 3:  err(mkMsg.m("creating {0},\njar loading already in progress", toString())); break;
-      case 4:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return true;
+      case JAR_LOADING_RETURN_STATUS_INVALID_SCHEMA:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
+      case JAR_LOADING_RETURN_STATUS_ALREADY_LOADING:  err(mkMsg.m("creating {0},\njar loading already in progress", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
     return false;
@@ -1703,9 +1703,9 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0: break;
-      case 4: err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
-      case 5: err(mkMsg.m("creating {0},\njar loading not in progress", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS: break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR: err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_NOT_LOADING: err(mkMsg.m("creating {0},\njar loading not in progress", toString())); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
   }
@@ -1714,10 +1714,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  break;
-      case 2:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
-      case 4:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
-      case 6:  err(mkMsg.m("creating {0},\njar not found after recursion", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  break;
+      case JAR_LOADING_RETURN_STATUS_INVALID_SCHEMA:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  err(mkMsg.m("creating {0},\njar not found after recursion", toString())); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
   }
@@ -1742,9 +1742,9 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return true;
-      case 4:  err(mkMsg.m("dropping {0},\n{1}", toString(), msg)); break;
-      case 6:  err(mkMsg.m("dropping {0},\nunknown jar", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return true;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("dropping {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  err(mkMsg.m("dropping {0},\nunknown jar", toString())); break;
       default: err(mkMsg.m("dropping {0},\nunknown status {1}", toString(), status)); break;
     }
     return false;
@@ -1758,13 +1758,13 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return 1;
-      case 4:  err(mkMsg.m("getting status of {0},\n{1}", toString(), msg)); break;
-      case 6:  if (getOpts().getBoolean("-jarasdbobjects"))
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return VALID;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("getting status of {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  if (getOpts().getBoolean("-jarasdbobjects"))
                  err(mkMsg.m("getting status of {0},\nunknown jar", toString())); break;
       default: err(mkMsg.m("getting status of {0},\nunknown status {1}", toString(), status)); break;
     }
-    return 3;
+    return MISSING;
   }
 
   protected boolean checkSetModuleStatus(int status)
@@ -1805,7 +1805,7 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     // The server variant is used when getLoc() is nonzero and -noserverside is not set. The same
     // rule applies to every kind.
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
       return new ServerSchemaObject   (state, opts, CLASS, in, externalName);
@@ -1821,7 +1821,7 @@ abstract class SchemaObject implements LoadJavaConstants
                                            InputStream in,
                                            String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
       return new ServerSchemaObject   (state, opts, RESOURCE, in, externalName);
@@ -1837,7 +1837,7 @@ abstract class SchemaObject implements LoadJavaConstants
                                          InputStream in,
                                          String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
       return new ServerSchemaObject   (state, opts, SOURCE, in, externalName);
@@ -1853,7 +1853,7 @@ abstract class SchemaObject implements LoadJavaConstants
                                       InputStream in,
                                       String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
       return new ServerSchemaObject   (state, opts, JARFILE, in, externalName);

@@ -436,9 +436,9 @@ class ServerSchemaObject extends SchemaObject
           // example, a nested jar with prependName passes 13.
           int startstatus = DbmsJava.startLoadingJar(this.fullJarname,
                          this.getServerSchema(), this.path,
-	    1 |
-                         (this.prependName ? 4 : 0) |
-                         (this.nested ?  8 : 0),
+	    JAR_LOADING_FLAG_ALLOW_REPLACE |
+                         (this.prependName ? JAR_LOADING_FLAG_PREPEND : 0) |
+                         (this.nested ?  JAR_LOADING_FLAG_ALLOW_NESTED : 0),
                          this.getRepeatableInputStream());
           boolean ok = checkStartLoadingStatus(startstatus,
                    this.getServerSchema().toString(),
@@ -475,16 +475,16 @@ class ServerSchemaObject extends SchemaObject
                     {
 			if (h.type() == RESOURCE)
 			{
-			    result = 1;
+			    result = VALID;
 			}
                         else
 			{
-                            result = (h.status() == 1) ? 1 : 0;
+                            result = (h.status() == 1) ? VALID : INVALID;
 			}
                     }
                     else
                     {
-                        result = 3;
+                        result = MISSING;
                     }
 		    return result;
 		}
@@ -497,7 +497,7 @@ class ServerSchemaObject extends SchemaObject
                    return checkStatusStatus(serverStatus, "rdbms error");
 		}
        }
-       return 3;
+       return MISSING;
    }
 
    /**
@@ -1001,7 +1001,7 @@ class ServerSchemaObject extends SchemaObject
 
         int startstatus = DbmsJava.startLoadingJar(this.fullJarname,
                 this.getServerSchema(), this.path,
-                2, null);
+                JAR_LOADING_FLAG_RESUMING, null);
         boolean ok = checkStartLoadingStatus(startstatus,
                 this.getServerSchema().toString(),
                 DbmsJava.jarLoadingRdbmsErrorMessage);
