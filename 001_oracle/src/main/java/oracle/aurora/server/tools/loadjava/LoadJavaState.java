@@ -112,7 +112,7 @@ class LoadJavaState
     int errors;
 
 /// constant for Aurora
-    private int LoadJavaLoc = -1;
+    private int LoadJavaLoc = LoadJavaConstants.UNINITIALIZED;
 
 
 /// version of the JDK as Aurora sees it
@@ -1506,11 +1506,11 @@ class LoadJavaState
     {
         // -1 means not yet checked. The value becomes 1 when the system property
         // oracle.jserver.version is set and 0 otherwise, and the answer is kept.
-        if (LoadJavaLoc == -1) 
+        if (LoadJavaLoc == LoadJavaConstants.UNINITIALIZED) 
             if (System.getProperty("oracle.jserver.version") != null )
-                LoadJavaLoc = 1;
+                LoadJavaLoc = LoadJavaConstants.SERVER;
             else
-                LoadJavaLoc = 0;
+                LoadJavaLoc = LoadJavaConstants.CLIENT;
         return LoadJavaLoc;
     }
 
@@ -1521,7 +1521,7 @@ class LoadJavaState
          // Only a non-null answer is cached, so a null reply is asked again on the next call.
          // Runtime.Version.parse throws IllegalArgumentException for text it cannot parse.
          if (jdkVersion == null)  {
-             SchemaObject dummy = SchemaObject.mk(29, this, 
+             SchemaObject dummy = SchemaObject.mk(LoadJavaConstants.CLASS, this, 
                     new LoadJavaOptions(getOpts()), null, null);
              String vers = dummy.getJDKVersion();
              if (vers != null)
@@ -1534,7 +1534,7 @@ class LoadJavaState
     String jarNameFromModule(String moduleName) 
     {
          // This is not cached, so every call queries the server.
-         SchemaObject dummy = SchemaObject.mk(29, this, 
+         SchemaObject dummy = SchemaObject.mk(LoadJavaConstants.CLASS, this, 
                 new LoadJavaOptions(getOpts()), null, null);
          return dummy.jarNameFromModule(moduleName);
     }

@@ -700,7 +700,7 @@ abstract class SchemaObject implements LoadJavaConstants
     try
     {
       // Jars follow their own branch below, with their own counters.
-      if (type != 1002)
+      if (type != JARFILE)
       {
         if (getOpts().getGenMissing())
         {
@@ -768,11 +768,11 @@ abstract class SchemaObject implements LoadJavaConstants
             known_not_missing = true;
             switch (type)
             {
-              case 29:             state.ld_classes++; 
+              case CLASS:          state.ld_classes++; 
                                    break;
-              case 30:             state.ld_resources++; 
+              case RESOURCE:       state.ld_resources++; 
                                    break;
-              case 28:             state.ld_sources++; 
+              case SOURCE:         state.ld_sources++; 
                                    break;
             }
           }
@@ -794,9 +794,9 @@ abstract class SchemaObject implements LoadJavaConstants
               msg(mkMsg.m("identical: {0} (module {1})", getName(), moduleName));
           }
           skippedCreate = true;
-          if (type == 29)         state.ld_skipped++;
-          else if (type == 28)    state.ld_skipped_ss++;
-          else if (type == 30)    state.ld_skipped_rs++;
+          if (type == CLASS)         state.ld_skipped++;
+          else if (type == SOURCE)   state.ld_skipped_ss++;
+          else if (type == RESOURCE) state.ld_skipped_rs++;
         }
       }
       else // jar
@@ -894,7 +894,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   boolean process2()
   {
-    if (type == 1002) 
+    if (type == JARFILE) 
       return true;
     if (getOpts().getBoolean("-compatjdk8"))
       fixupOptionFile();
@@ -925,7 +925,7 @@ abstract class SchemaObject implements LoadJavaConstants
           // Only status 0 is resolved. VALID objects are skipped and other statuses are ignored.
           switch (valid)
           {
-            case 1:            // VALID means it doesn't have to be resolved
+            case VALID:        // VALID means it doesn't have to be resolved
                                if (getVerbose())
                                  if (moduleName == null) 
                                    msg(mkMsg.m("skipping : {0}", toString()));
@@ -940,7 +940,7 @@ abstract class SchemaObject implements LoadJavaConstants
                                  state.errors++;
                                }
                                break;
-            case 0:              int errCount2 = 0;
+            case INVALID:        int errCount2 = 0;
                                  getState().setVerifier(!getOpts().getBoolean("-noverify"));
                                  // Errors left from creation are reported first, unless create was
                                  // skipped or -andresolve already reported them. Any such error
@@ -1011,7 +1011,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   boolean process3()
   {
-    if (type == 1002) 
+    if (type == JARFILE) 
       return true;
     boolean hotload = getOpts().getHotload();
     boolean ok = true;
@@ -1026,7 +1026,7 @@ abstract class SchemaObject implements LoadJavaConstants
         {
           // Hotloads a VALID module when it was just created, or when its hotload data is not
           // already at status 1.
-          if (status() == 1 &&
+          if (status() == VALID &&
               (!skippedCreate ||
                hotloadDataStatus(prefix, schema) != 1))
           {
@@ -1146,7 +1146,7 @@ abstract class SchemaObject implements LoadJavaConstants
    */
   void resetBytes()
   {
-    if (type == 1002) return;
+    if (type == JARFILE) return;
     bytes = null;
     if (in != null)
       {
@@ -1496,7 +1496,7 @@ abstract class SchemaObject implements LoadJavaConstants
         byte[] bytes = getBytes();
         if (bytes != null)
         {
-          if (type == 29 && bytes.length == 0)
+          if (type == CLASS && bytes.length == 0)
           {
             err("zero length class file"); 
             return false;
@@ -1569,10 +1569,10 @@ abstract class SchemaObject implements LoadJavaConstants
     String kind;
     switch (type)
     {
-      case 29:             kind = "class"; break;
-      case 30:             kind = "resource"; break;
-      case 28:             kind = "source"; break;
-      case 1002:           kind = "jar"; break;
+      case CLASS:          kind = "class"; break;
+      case RESOURCE:       kind = "resource"; break;
+      case SOURCE:         kind = "source"; break;
+      case JARFILE:        kind = "jar"; break;
       default:             kind = "";
     }
     return kind;
@@ -1670,7 +1670,7 @@ abstract class SchemaObject implements LoadJavaConstants
   void noteContainedObject(SchemaObject sObject)
   {
     sObject.setJarname(fullJarname, prependName);
-    if (sObject.type != 1002)
+    if (sObject.type != JARFILE)
     {
       sObject.setModuleName(moduleName);
       sObject.setAutomaticModule(automaticModule);
@@ -1690,10 +1690,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return true;
-      case 2:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
-      case 3:  err(mkMsg.m("creating {0},\njar loading already in progress", toString())); break;
-      case 4:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return true;
+      case JAR_LOADING_RETURN_STATUS_INVALID_SCHEMA:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
+      case JAR_LOADING_RETURN_STATUS_ALREADY_LOADING:  err(mkMsg.m("creating {0},\njar loading already in progress", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
     return false;
@@ -1703,9 +1703,9 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0: break;
-      case 4: err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
-      case 5: err(mkMsg.m("creating {0},\njar loading not in progress", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS: break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR: err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_NOT_LOADING: err(mkMsg.m("creating {0},\njar loading not in progress", toString())); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
   }
@@ -1714,10 +1714,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  break;
-      case 2:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
-      case 4:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
-      case 6:  err(mkMsg.m("creating {0},\njar not found after recursion", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  break;
+      case JAR_LOADING_RETURN_STATUS_INVALID_SCHEMA:  err(mkMsg.m("creating {0},\ninvalid schema {1}", toString(), schema)); break;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("creating {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  err(mkMsg.m("creating {0},\njar not found after recursion", toString())); break;
       default: err(mkMsg.m("creating {0},\nunknown status {1}", toString(), status)); break;
     }
   }
@@ -1728,7 +1728,7 @@ abstract class SchemaObject implements LoadJavaConstants
   void maybeDropHotloadedData()
   {
     if (moduleName == null) return;
-    if (type != 1002 &&
+    if (type != JARFILE &&
         !"module-info".equals(getName())) return;
     int status = hotloadDataStatus(getModulePrefix(), ensureSchema());
     if (status == 1 || status == 0)
@@ -1742,9 +1742,9 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return true;
-      case 4:  err(mkMsg.m("dropping {0},\n{1}", toString(), msg)); break;
-      case 6:  err(mkMsg.m("dropping {0},\nunknown jar", toString())); break;
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return true;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("dropping {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  err(mkMsg.m("dropping {0},\nunknown jar", toString())); break;
       default: err(mkMsg.m("dropping {0},\nunknown status {1}", toString(), status)); break;
     }
     return false;
@@ -1758,13 +1758,13 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch(status)
     {
-      case 0:  return 1;
-      case 4:  err(mkMsg.m("getting status of {0},\n{1}", toString(), msg)); break;
-      case 6:  if (getOpts().getBoolean("-jarasdbobjects"))
+      case JAR_LOADING_RETURN_STATUS_SUCCESS:  return VALID;
+      case JAR_LOADING_RETURN_STATUS_RDBMS_ERROR:  err(mkMsg.m("getting status of {0},\n{1}", toString(), msg)); break;
+      case JAR_LOADING_RETURN_STATUS_UNKNOWN_JAR:  if (getOpts().getBoolean("-jarasdbobjects"))
                  err(mkMsg.m("getting status of {0},\nunknown jar", toString())); break;
       default: err(mkMsg.m("getting status of {0},\nunknown status {1}", toString(), status)); break;
     }
-    return 3;
+    return MISSING;
   }
 
   protected boolean checkSetModuleStatus(int status)
@@ -1805,14 +1805,14 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     // The server variant is used when getLoc() is nonzero and -noserverside is not set. The same
     // rule applies to every kind.
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 29, in, externalName);
+      return new ServerSchemaObject   (state, opts, CLASS, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 29, in, externalName);
+      return new ClientSchemaObject   (state, opts, CLASS, in, externalName);
     }
   }
 
@@ -1821,14 +1821,14 @@ abstract class SchemaObject implements LoadJavaConstants
                                            InputStream in,
                                            String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 30, in, externalName);
+      return new ServerSchemaObject   (state, opts, RESOURCE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 30, in, externalName);
+      return new ClientSchemaObject   (state, opts, RESOURCE, in, externalName);
     }
   }
 
@@ -1837,14 +1837,14 @@ abstract class SchemaObject implements LoadJavaConstants
                                          InputStream in,
                                          String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 28, in, externalName);
+      return new ServerSchemaObject   (state, opts, SOURCE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 28, in, externalName);
+      return new ClientSchemaObject   (state, opts, SOURCE, in, externalName);
     }
   }
 
@@ -1853,14 +1853,14 @@ abstract class SchemaObject implements LoadJavaConstants
                                       InputStream in,
                                       String externalName)
   {
-    if (state.getLoc() != 0 &&
+    if (state.getLoc() != CLIENT &&
         !opts.getBoolean("-noserverside"))
     {
-      return new ServerSchemaObject   (state, opts, 1002, in, externalName);
+      return new ServerSchemaObject   (state, opts, JARFILE, in, externalName);
     }
     else
     {
-      return new ClientSchemaObject   (state, opts, 1002, in, externalName);
+      return new ClientSchemaObject   (state, opts, JARFILE, in, externalName);
     }
   }
 
@@ -1875,10 +1875,10 @@ abstract class SchemaObject implements LoadJavaConstants
   {
     switch (type)
     {
-      case 28:             return mkSource(state, opts, in, externalName);
-      case 29:             return mkClass(state, opts, in, externalName);
-      case 30:             return mkResource(state, opts, in, externalName);
-      case 1002:           return mkJar(state, opts, in, externalName);
+      case SOURCE:         return mkSource(state, opts, in, externalName);
+      case CLASS:          return mkClass(state, opts, in, externalName);
+      case RESOURCE:       return mkResource(state, opts, in, externalName);
+      case JARFILE:        return mkJar(state, opts, in, externalName);
     }
     return null;
   }
