@@ -140,10 +140,10 @@ public class CommandLineParser implements Constants {
         // name must also end in "." plus the DB, SVC or PDB literal, so an entry named "orcl.db"
         // only counts when that literal is "db". Entries that do not match are skipped without an
         // error.
-        if( (res_name != null || m_noun ==  114) &&
-            (m_noun != 101 || res_name.endsWith("."+ResourceLiterals.DB.toString())) &&
-            (m_noun != 103 || res_name.endsWith("."+ResourceLiterals.SVC.toString())) &&
-            (m_noun != 148 || res_name.endsWith("."+ResourceLiterals.PDB.toString()))) {
+        if( (res_name != null || m_noun ==  NOUN_FILESYSTEM) &&
+            (m_noun != NOUN_DATABASE || res_name.endsWith("."+ResourceLiterals.DB.toString())) &&
+            (m_noun != NOUN_SERVICE || res_name.endsWith("."+ResourceLiterals.SVC.toString())) &&
+            (m_noun != NOUN_PDB || res_name.endsWith("."+ResourceLiterals.PDB.toString()))) {
 
           // Set values for server or service or pdb json chained commands
           Trace.out("Found resource: "+res_name);
@@ -182,10 +182,10 @@ public class CommandLineParser implements Constants {
           checkMandFollowOptions();
      
           // Check for references are consistent
-          if(m_noun == 101 ||
-             m_noun == 103 ||
-             m_noun == 148 ||
-             m_noun == 102) {
+          if(m_noun == NOUN_DATABASE ||
+             m_noun == NOUN_SERVICE ||
+             m_noun == NOUN_PDB ||
+             m_noun == NOUN_INSTANCE) {
             m_optvals.checkRefChoices();
           }
 
@@ -516,7 +516,7 @@ public class CommandLineParser implements Constants {
     if(m_optvals.isOptionSet(OptEnum.IMPORTFILE)) {
       // An import file is only read for nouns 101, 148, 114 and 103. For other nouns it is
       // ignored.
-      if(m_noun == 101 || m_noun == 148 || m_noun ==  114 || m_noun == 103) {
+      if(m_noun == NOUN_DATABASE || m_noun == NOUN_PDB || m_noun ==  NOUN_FILESYSTEM || m_noun == NOUN_SERVICE) {
         String optionJsonFileName = m_optvals.getOptionVal(OptEnum.IMPORTFILE);
         // Read command line from json file.
         Map<String, String> argsMap[] = convertJsonFiletoCmdArgs(optionJsonFileName);
@@ -533,10 +533,10 @@ public class CommandLineParser implements Constants {
       checkMandFollowOptions();
   
       // Check for references are consistent
-      if(m_noun == 101 ||
-         m_noun == 103 ||
-         m_noun == 148 ||
-         m_noun == 102) {
+      if(m_noun == NOUN_DATABASE ||
+         m_noun == NOUN_SERVICE ||
+         m_noun == NOUN_PDB ||
+         m_noun == NOUN_INSTANCE) {
         m_optvals.checkRefChoices();
       }
     }
@@ -550,9 +550,9 @@ public class CommandLineParser implements Constants {
 
     // For verb 10 on noun 100, VERSION resets the verb to "none". Without a help option, the noun
     // defaults to "database".
-    if(m_noun == 100 && m_verb == 10 && m_optvals.isOptionSet(OptEnum.VERSION)){
+    if(m_noun == NOUN_NONE && m_verb == VERB_CONFIG && m_optvals.isOptionSet(OptEnum.VERSION)){
        m_optvals.setVerb("none");
-    } else if (m_noun == 100 && m_verb == 10 && 
+    } else if (m_noun == NOUN_NONE && m_verb == VERB_CONFIG && 
            !(m_optvals.isOptionSet(OptEnum.HELP)) &&
                 !(m_optvals.isOptionSet(OptEnum.HELP_H))) {
       m_optvals.setNoun("database");
@@ -1003,11 +1003,11 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
 
     // For noun 118 with verbs 9, 15 and 7, only the GNS validators run. The combination, address,
     // subnet, node and service checks below are all skipped.
-    if (m_noun == 118 && m_verb == 9) {
+    if (m_noun == NOUN_GNS && m_verb == VERB_MODIFY) {
       checkGNSModifyOptionUsage();
-    } else if (m_noun == 118 && m_verb == 15) {
+    } else if (m_noun == NOUN_GNS && m_verb == VERB_UPDATE) {
       validateGNSUpdateOptionUsage();
-    } else if (m_noun == 118 && m_verb == 7) {
+    } else if (m_noun == NOUN_GNS && m_verb == VERB_ADD) {
       validateGNSAddOptionUsage();
     } else {
 
@@ -1040,10 +1040,10 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
               // (verb 7) and 123 use their own messages.
               if (matchIndex >= 0) {
                 Trace.out("Already matched options in combList(" + matchIndex + ")");
-                if (m_noun == 104 && m_verb == 7) {
+                if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD) {
                   throw new CommandLineException(m_msgBndl.getMessage("2389", true));
                 }
-                if (m_noun == 123) {
+                if (m_noun == NOUN_VOLUME) {
                   Object args[] = {('-' + combList.get(index).get(0).getKeyword()).toString(), ('-' + combList.get(matchIndex).get(0).getKeyword()).toString(), ('-' + combList.get(matchIndex).get(1).getKeyword()).toString()};
                   throw new CommandLineException(m_msgBndl.getMessage("9088", true, args));
                 }
@@ -1056,7 +1056,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
               if (isMatched) {
                 //Found match
               } else {
-                if (m_noun == 104 && m_verb == 7 && m_optvals.isOptionSet(OptEnum.SUBNET)) {
+                if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD && m_optvals.isOptionSet(OptEnum.SUBNET)) {
                   throw new CommandLineException(m_msgBndl.getMessage("2389", true));
                 }
                 throw new CommandLineException(m_msgBndl.getMessage("2082", true,
@@ -1068,13 +1068,13 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
               // For noun 103 with verb 7 and DATABASE_D set, unset options do not spoil a match.
               // Every combination then counts as matched, and an option from any later list raises
               // the conflict error.
-              if (m_noun == 103 && m_verb == 7 && m_optvals.isOptionSet(OptEnum.DATABASE_D)) {
+              if (m_noun == NOUN_SERVICE && m_verb == VERB_ADD && m_optvals.isOptionSet(OptEnum.DATABASE_D)) {
                 isMatched = true;
               } else {
                 // Only the most recent missing option is kept for the message.
                 missedOptions = opt.getKeywordOpt();
                 if (found) {
-                  if (m_noun == 104 && m_verb == 7 && m_optvals.isOptionSet(OptEnum.SUBNET)) {
+                  if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD && m_optvals.isOptionSet(OptEnum.SUBNET)) {
                     throw new CommandLineException(m_msgBndl.getMessage("2389", true));
                   }
                   Trace.out("Missing option " + missedOptions);
@@ -1094,22 +1094,22 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
         }
         // When no combination is complete, the error names the first two combinations.
         if (matchIndex < 0) {
-          if (m_noun == 102) {
+          if (m_noun == NOUN_INSTANCE) {
             String dbUniqueName = getOptionVal(OptEnum.DB_D);
-            if (m_verb == 6 && !m_optvals.isOptionSet(OptEnum.NODE_N) && !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
+            if (m_verb == VERB_STATUS && !m_optvals.isOptionSet(OptEnum.NODE_N) && !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
               throw new CommandLineException(m_msgBndl.getMessage("3132", true, new Object[] {dbUniqueName}));
-            } else if (m_verb == 4 && !m_optvals.isOptionSet(OptEnum.NODE_N) && !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
+            } else if (m_verb == VERB_STOP && !m_optvals.isOptionSet(OptEnum.NODE_N) && !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
               throw new CommandLineException(m_msgBndl.getMessage("3122", true, new Object[] {dbUniqueName}));
             }
           }
-          if (m_verb == 11) {
+          if (m_verb == VERB_SETENV) {
             throw new CommandLineException(m_msgBndl.getMessage("2054", true,
             new Object[] {OptEnum.ENVS.getKeywordOpt(),
               OptEnum.ENV.getKeywordOpt()}));
           }
           // For noun 104 with verb 9, an incomplete set of combinations is accepted without an
           // error.
-          if (m_noun != 104 || m_verb != 9) {
+          if (m_noun != NOUN_NODEAPPS || m_verb != VERB_MODIFY) {
             String tempStr1 = "", tempStr2 = "";
             String commaStr2 = "";
             for (OptEnum temp : combList.get(0)) {
@@ -1129,14 +1129,14 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
             }
             Trace.out("here is the tempStr2 " + tempStr2);
 
-            if (m_noun == 104 && m_verb == 7) {
+            if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD) {
               String[] keys = tempStr1.split(",");
               // The first combination is split into its first two options. For example, "-a, -b"
               // gives "-a" and "-b" after trim.
               Object args[] = {tempStr2, keys[0], keys[1].trim()};
               throw new CommandLineException(m_msgBndl.getMessage("9088", true, args));
             } else {
-              if (m_noun == 123) {
+              if (m_noun == NOUN_VOLUME) {
                 String[] keys = tempStr1.split(",");
                 Object args[] = {tempStr2, keys[0], keys[1].trim()};
                 throw new CommandLineException(m_msgBndl.getMessage("9088", true, args));
@@ -1144,7 +1144,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
 
               Object args[] = { tempStr1, tempStr2 };
               // Noun 127 reports this case as a missing option rather than a conflict.
-              if (m_noun == 127) {
+              if (m_noun == NOUN_HAVIP) {
                 throw new CommandLineException(m_msgBndl.getMessage("2082", true, args));
               }
               throw new CommandLineException(m_msgBndl.getMessage("2054", true, args));
@@ -1156,7 +1156,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
       //check for ASM/VIP options
       if (m_optvals.isOptionSet(OptEnum.ADDRESS)) {
         // For noun 101 with verb 7, and for noun 127, the address value is not parsed here.
-        if ( !(m_noun == 101 && m_verb == 7) && !(m_noun == 127)) {
+        if ( !(m_noun == NOUN_DATABASE && m_verb == VERB_ADD) && !(m_noun == NOUN_HAVIP)) {
           m_vipAddress = buildVIPAddress(m_optvals.getOptionVal(OptEnum.ADDRESS));
           m_gnwcls =
              new GlobalNetworkClassificationImpl(m_vipAddress.getSubnet(),
@@ -1171,26 +1171,26 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
           m_optvals.getOptionVal(OptEnum.SUBNET));
       }
       // validate the node option
-      if (m_noun != 131 || m_verb != 10) {
+      if (m_noun != NOUN_CHA || m_verb != VERB_CONFIG) {
           // Node validation is skipped only for noun 131 with verb 10.
           validateNodeOption();
       }
 
-      if (m_noun == 101) {
+      if (m_noun == NOUN_DATABASE) {
         // Server and timeout options on add in a cluster require the database type
-        if ( m_isCluster && m_verb == 7) {
+        if ( m_isCluster && m_verb == VERB_ADD) {
           // On add in a cluster, SERVER_E or TIMEOUT requires DB_TYPE.
           if (!m_optvals.isOptionSet(OptEnum.DB_TYPE) && 
             (m_optvals.isOptionSet(OptEnum.SERVER_E) || m_optvals.isOptionSet(OptEnum.TIMEOUT))) {
               throw new CommandLineException(m_msgBndl.getMessage("2109", true));
           }
         }
-        if (m_verb == 9 && m_optvals.isOptionSet(OptEnum.NODISKGROUP)
+        if (m_verb == VERB_MODIFY && m_optvals.isOptionSet(OptEnum.NODISKGROUP)
                        && m_optvals.isOptionSet(OptEnum.DISKGROUP_A)) {
           throw new CommandLineException(m_msgBndl.getMessage("2001", true));
         }
 
-        if (m_verb == 4) {
+        if (m_verb == VERB_STOP) {
           // for stop db, validate db Oracle home related options
           StopAction stopAction = new StopAction(101, this, m_msgBndl);
 
@@ -1208,7 +1208,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
       }
 
       // Validate setenv for residual parameters
-      if (m_verb == 11) {
+      if (m_verb == VERB_SETENV) {
         // Check to see if the new syntax set by option is specified
         if (m_optvals.isOptionSet(OptEnum.ENVS)) {
           // ENVS takes precedence over ENV when both are given. Each entry must pass
@@ -1232,12 +1232,12 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
         }
       }
 
-      if (m_noun == 103) {
+      if (m_noun == NOUN_SERVICE) {
         if (m_optvals.isOptionSet(OptEnum.UPDATE))
           Trace.out("after cmdline check for newinst,u=" + m_optvals.getOptionVal(OptEnum.UPDATE));
         if (m_optvals.isOptionSet(OptEnum.TAFPOLICY))
           validateTAFOptions(m_optvals.getOptionVal(OptEnum.TAFPOLICY));
-        if (m_verb == 7) {
+        if (m_verb == VERB_ADD) {
           if (m_isCluster) {
               if (m_optvals.isOptionSet(OptEnum.UPDATE)) {
                 // With UPDATE, exactly one of the preferred or available lists is required, and
@@ -1277,7 +1277,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
             }
           }
         }
-        if (m_verb == 9) {
+        if (m_verb == VERB_MODIFY) {
           Trace.out("in modify service checking");
           // NEW_INST, TOPREFER and MODIFYCONFIG are tested in that order. Only the first one set
           // selects the rules.
@@ -2086,7 +2086,7 @@ public boolean toDisplay2OEM()
       // 1, so the netmask stays null.
       case 1: {
           // a single field is only allowed for GNS
-          if (m_noun != 118) {
+          if (m_noun != NOUN_GNS) {
             throw new CommandLineException(m_msgBndl.getMessage("2386", true) + addrStr);
           }
           // no break here, intentionally
@@ -2179,7 +2179,7 @@ public boolean toDisplay2OEM()
     switch (fields.countTokens()) {
       case 1: {
           // A bare subnet is accepted only for nouns 107 and 147.
-          if ((m_noun == 107) || (m_noun == 147)) {
+          if ((m_noun == NOUN_LISTENER) || (m_noun == NOUN_ASMNETWORK)) {
             subnetStr = fields.nextToken();
             break;
           }
@@ -2221,7 +2221,7 @@ public boolean toDisplay2OEM()
           // is rejected.
           try {
             // An empty value is allowed in an OPC environment
-            if ((m_noun == 147) && (addrStr.trim().equals("")) && (new ClusterwareInfo().isOPCEnv())) {
+            if ((m_noun == NOUN_ASMNETWORK) && (addrStr.trim().equals("")) && (new ClusterwareInfo().isOPCEnv())) {
               subnetStr = "";
             } 
             else {
