@@ -39,11 +39,11 @@ public class CatalogBean extends CatalogObject {
 
     // Reads catalogBundle directly, so getMsgBundle must have run first, or this throws
     // NullPointerException. Codes other than 0–2 leave the header empty.
-    if (this.getCatalogOperation() == 0)
+    if (this.getCatalogOperation() == CATALOG_OPERATION_REGISTER)
       header = catalogBundle.getString("REGISTER");
-    else if (this.getCatalogOperation() == 1)
+    else if (this.getCatalogOperation() == CATALOG_OPERATION_UNREGISTER)
       header = catalogBundle.getString("UNREGISTER");
-    else if (this.getCatalogOperation() == 2)
+    else if (this.getCatalogOperation() == CATALOG_OPERATION_RESYNC)
       header = catalogBundle.getString("RESYNC");
 
     return header;
@@ -54,11 +54,11 @@ public class CatalogBean extends CatalogObject {
 
     // Same rules as the header: getMsgBundle must run first, and unknown codes give an empty
     // intro.
-    if (this.getCatalogOperation() == 0)
+    if (this.getCatalogOperation() == CATALOG_OPERATION_REGISTER)
       intro = catalogBundle.getString("REGISTER_INTRO");
-    else if (this.getCatalogOperation() == 1)
+    else if (this.getCatalogOperation() == CATALOG_OPERATION_UNREGISTER)
       intro = catalogBundle.getString("UNREGISTER_INTRO");
-    else if (this.getCatalogOperation() == 2)
+    else if (this.getCatalogOperation() == CATALOG_OPERATION_RESYNC)
       intro = catalogBundle.getString("RESYNC_INTRO");
 
     return intro;

@@ -28,6 +28,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.smap.SitemapConstants;
+import oracle.sysman.emo.util.rec.CatalogObject;
 import oracle.sysman.emo.util.rec.RmanConstants;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -167,17 +168,17 @@ public class CatalogController extends DBJobController implements RmanConstants
 			CatalogBean obj = (CatalogBean) this.getBean(pageInfo);
 
 			// 0 = register, 1 = unregister, 2 = resync
-			if (obj.getCatalogOperation() == 0)
+			if (obj.getCatalogOperation() == CatalogObject.CATALOG_OPERATION_REGISTER)
 			{
 				obj.setUseRC (true);
 				doRegisterDatabase(pageInfo, false);
 			}
-			else if (obj.getCatalogOperation() == 1)
+			else if (obj.getCatalogOperation() == CatalogObject.CATALOG_OPERATION_UNREGISTER)
 			{
 				obj.setUseRC (true);
 				doUnregisterDatabase (pageInfo);
 			}
-			else if (obj.getCatalogOperation() == 2)
+			else if (obj.getCatalogOperation() == CatalogObject.CATALOG_OPERATION_RESYNC)
 			{
 				obj.setUseRC (true);
 				doResyncDatabase (pageInfo);

@@ -135,9 +135,9 @@ public class CatalogItemBean extends CatalogItemObject
   public String getDatabaseTitle()
   {
     String title = "";
-    if(getCatalogOperation() == 1 )
+    if(getCatalogOperation() == CATALOG_OPERATION_EDIT )
       title = catalogBundle.getString("EDIT_DATABASE_TITLE");
-    else if(getCatalogOperation() == 0 )   
+    else if(getCatalogOperation() == CATALOG_OPERATION_ADD )   
       title = catalogBundle.getString("ADD_DATABASE_TITLE");
     return title;
   }
@@ -158,9 +158,9 @@ public class CatalogItemBean extends CatalogItemObject
   public  String getCredentialsTitle()
   {
      String title = "";
-    if(getCatalogOperation() == 1 )
+    if(getCatalogOperation() == CATALOG_OPERATION_EDIT )
       title = catalogBundle.getString("EDIT_CREDS_TITLE");
-    else if(getCatalogOperation() == 0 )   
+    else if(getCatalogOperation() == CATALOG_OPERATION_ADD )   
       title = catalogBundle.getString("ADD_CREDS_TITLE");
     return title;
   }  
@@ -169,9 +169,9 @@ public class CatalogItemBean extends CatalogItemObject
   {
      String title = "";
   
-    if(getCatalogOperation() == 1 )
+    if(getCatalogOperation() == CATALOG_OPERATION_EDIT )
       title = catalogBundle.getString("EDIT_USER_TITLE");
-    else if(getCatalogOperation() == 0 )   
+    else if(getCatalogOperation() == CATALOG_OPERATION_ADD )   
       title = catalogBundle.getString("ADD_USER_TITLE");
     return title;
   }  
@@ -179,9 +179,9 @@ public class CatalogItemBean extends CatalogItemObject
   public  String getReviewTitle()
   {
      String title = "";
-    if(getCatalogOperation() == 1 )
+    if(getCatalogOperation() == CATALOG_OPERATION_EDIT )
       title = catalogBundle.getString("EDIT_REVIEW_TITLE");
-    else if(getCatalogOperation() == 0 )   
+    else if(getCatalogOperation() == CATALOG_OPERATION_ADD )   
       title = catalogBundle.getString("ADD_REVIEW_TITLE");
     return title;
   }

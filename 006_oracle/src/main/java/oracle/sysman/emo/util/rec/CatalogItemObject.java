@@ -126,10 +126,10 @@ public class CatalogItemObject extends RmanObject
     if (saveRcvcats((EMConnection)getRepConnection(), getRcvcatVersion((EMConnection)getRepConnection()), getCatalogGUID())) {
         setTargetRegistered( true );
         setErrTitle(commonBundle.getString("INFORMATION"));
-        if (getCatalogOperation() == 0) {
+        if (getCatalogOperation() == CATALOG_OPERATION_ADD) {
           setErrMsg(catalogBundle.getString("ADD_SUCCESS"));
         }
-        else if (getCatalogOperation() == 1) {
+        else if (getCatalogOperation() == CATALOG_OPERATION_EDIT) {
           setErrMsg(catalogBundle.getString("EDIT_SUCCESS"));
         }
         setSuccessDisplay(true);
@@ -208,13 +208,13 @@ public class CatalogItemObject extends RmanObject
       crypt = new Crypt();
     String encryptedRcPassword = crypt.encrypt(getRcPassword(), "mgmt_recovery_catalog");
     try {
-      if( getCatalogOperation()==0 )
+      if( getCatalogOperation()==CATALOG_OPERATION_ADD )
       {
         stmt = repConn.prepareStatement("INSERT INTO mgmt_rcvcat_config (rcvcat_username, rcvcat_password, rcvcat_connect_str, rcvcat_version, target_guid) values (?, ?, ?, ?, ?)");
         if (m_logger.isDebugEnabled()) m_logger.debug("CatalogItemObject saveRcvcats createRcvcatConfig");
 
       }
-      else if( getCatalogOperation()==1|| getCatalogOperation()==2 )
+      else if( getCatalogOperation()==CATALOG_OPERATION_EDIT|| getCatalogOperation()==CATALOG_OPERATION_UPGRADE )
       {
         stmt = repConn.prepareStatement("UPDATE mgmt_rcvcat_config set rcvcat_username = ?, rcvcat_password = ?, rcvcat_connect_str = ?, rcvcat_version = ?, target_guid = ? WHERE rcvcat_guid = ?");
         if (m_logger.isDebugEnabled()) m_logger.debug("CatalogItemObject saveRcvcats updateRcvcatConfig");
@@ -227,7 +227,7 @@ public class CatalogItemObject extends RmanObject
         stmt.setString(5, getSelectedGUID());
       else
         stmt.setString(5, null);
-      if( getCatalogOperation()==1 || getCatalogOperation()==2 )
+      if( getCatalogOperation()==CATALOG_OPERATION_EDIT || getCatalogOperation()==CATALOG_OPERATION_UPGRADE )
          stmt.setString(6, catalogGUID );
       stmt.execute();
       status = true;
@@ -302,7 +302,7 @@ public class CatalogItemObject extends RmanObject
           catalog[2] = "";
         catalog[3] = rs.getString(4);
         setRcUsername(catalog[1]);
-        if(getCatalogOperation()!=2 && getCatalogOperation()!=3)
+        if(getCatalogOperation()!=CATALOG_OPERATION_UPGRADE && getCatalogOperation()!=CATALOG_OPERATION_REMOVE)
            setRcPassword(catalog[2]);
         setRcConnStr( catalog[3] );
         catalog [4]= rs.getString(5);
