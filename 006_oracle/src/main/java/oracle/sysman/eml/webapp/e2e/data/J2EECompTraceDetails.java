@@ -359,7 +359,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
     this.populateHGridData();
 
     // conn info populated ONLY for JDBC
-    if (this.detailType == 6){
+    if (this.detailType == JDBC_DETAIL){
 	this.populateConnDetails();
     }
   }
@@ -405,7 +405,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
 
     // Source 10 is the drill down from a single URL, so that URL is shown. Any other source shows
     // the "all URLs" text. getShowUrlName uses the same test.
-    if (this.drillDownSrc == 10)
+    if (this.drillDownSrc == URL_DRILLDOWN)
     {
       return ((URLDataItem)this.traceResults.getURLList().get(this.urlIndex)).getURL();
     }
@@ -416,7 +416,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
   public String getShowUrlName()
   {
     
-    if (this.drillDownSrc == 10)
+    if (this.drillDownSrc == URL_DRILLDOWN)
       return "show";
     else
       return "hide";
@@ -431,11 +431,11 @@ public class J2EECompTraceDetails extends TraceResultDetails
     String baseInvoc = WebappStr.getMessage( this.request, "INVOC_PATH_BASE" );
     switch (this.detailType)
     {
-      case 6:
+      case JDBC_DETAIL:
         return baseInvoc + WebappStr.getMessage( this.request, "INVOC_PATH_APP_JDBC" );
-      case 7:
+      case EJB_DETAIL:
         return baseInvoc + WebappStr.getMessage( this.request, "INVOC_PATH_APP_EJB" );
-      case 8:
+      case SVLTJSP_DETAIL:
         return baseInvoc + WebappStr.getMessage( this.request, "INVOC_PATH_APP_SVLTJSP" );
     }
     // Detail types other than 6, 7 and 8 get only the base instruction text.
@@ -457,7 +457,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
   private void populateConnDetails()
   { // only for the JDBC detail type
     
-    if (this.detailType != 6)
+    if (this.detailType != JDBC_DETAIL)
       return;
     
     if (this.j2eeParentCompList == null || this.j2eeParentCompList.size() == 0)
@@ -555,17 +555,17 @@ public class J2EECompTraceDetails extends TraceResultDetails
       String traceDetailPage = this.basePath+"webapp/e2e/trace/tracedetails";
       String j2eeCompPageType = null;
 
-      if (this.drillDownSrc == 10)
+      if (this.drillDownSrc == URL_DRILLDOWN)
       {
         urlparams.put("urlIndex",Integer.toString(urlIndex));
 
-        if (this.detailType == 6)
+        if (this.detailType == JDBC_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(3);
-        } else if (this.detailType == 7)
+        } else if (this.detailType == EJB_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(4);
-        } else if (this.detailType == 8)
+        } else if (this.detailType == SVLTJSP_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(5);            
         }
@@ -573,13 +573,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
       {
         // direct drill down from component
       
-        if (this.detailType == 6)
+        if (this.detailType == JDBC_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(0);
-        } else if (this.detailType == 7)
+        } else if (this.detailType == EJB_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(1);
-        } else if (this.detailType == 8)
+        } else if (this.detailType == SVLTJSP_DETAIL)
         {
           j2eeCompPageType = getTxnPlayBackDetailType(2);            
         }      
@@ -953,7 +953,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
     String compName = j2eeComp.getName().trim();
     
     // JDBC statements show their sql text and, if supported, a details link
-    if ( J2EEComponent.getType(j2eeComp.getTypeString()) == 5 )
+    if ( J2EEComponent.getType(j2eeComp.getTypeString()) == J2EEComponent.JDBC_STATEMENT_TYPE )
     {
       String sqlText = this.traceResults.getSQLStmt( j2eeComp.getName() );
       if( sqlText != null )
@@ -1335,7 +1335,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
     String compName = j2eeComp.getName();
     
     // for JDBC the name is looked up as sql text in the trace results
-    if (detailType == 6)
+    if (detailType == JDBC_DETAIL)
     {
       String sqlText = this.traceResults.getSQLStmt(compName);
       if (sqlText != null && sqlText.length() > 0)
@@ -1406,13 +1406,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
    {
      switch(this.detailType)
      {
-       case 6:        
+       case JDBC_DETAIL:        
           return WebappStr.getMessage( this.request, "DETAIL_COMP_NAME_JDBC");
 
-       case 7:
+       case EJB_DETAIL:
           return WebappStr.getMessage( this.request, "DETAIL_COMP_NAME_EJB");
 
-       case 8:   
+       case SVLTJSP_DETAIL:   
           return WebappStr.getMessage( this.request, "DETAIL_COMP_NAME_SVLTJSP");
      }
      // Any detail type other than 7 or 8 falls back to the JDBC message. getHideShowHeaderName and
@@ -1426,13 +1426,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
      {
        switch(this.detailType)
        {
-         case 6:        
+         case JDBC_DETAIL:        
             return WebappStr.getMessage( this.request, "HIDE_COMP_NAME_JDBC");
 
-         case 7:
+         case EJB_DETAIL:
             return WebappStr.getMessage( this.request, "HIDE_COMP_NAME_EJB");
 
-         case 8:   
+         case SVLTJSP_DETAIL:   
             return WebappStr.getMessage( this.request, "HIDE_COMP_NAME_SVLTJSP");
        }
        return WebappStr.getMessage( this.request, "HIDE_COMP_NAME_JDBC");
@@ -1441,13 +1441,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
      
      switch(this.detailType)
      {
-       case 6:        
+       case JDBC_DETAIL:        
           return WebappStr.getMessage( this.request, "SHOW_COMP_NAME_JDBC");
 
-       case 7:
+       case EJB_DETAIL:
           return WebappStr.getMessage( this.request, "SHOW_COMP_NAME_EJB");
 
-       case 8:   
+       case SVLTJSP_DETAIL:   
           return WebappStr.getMessage( this.request, "SHOW_COMP_NAME_SVLTJSP");
      }
 
@@ -1458,13 +1458,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
    {
      switch(this.detailType)
      {
-       case 6:        
+       case JDBC_DETAIL:        
           return WebappStr.getMessage( this.request, "INVOC_PATH_BOLD_JDBC");
 
-       case 7:
+       case EJB_DETAIL:
           return WebappStr.getMessage( this.request, "INVOC_PATH_BOLD_EJB");
 
-       case 8:   
+       case SVLTJSP_DETAIL:   
           return WebappStr.getMessage( this.request, "INVOC_PATH_BOLD_SVLTJSP");
      }
      return WebappStr.getMessage( this.request, "INVOC_PATH_BOLD_JDBC");

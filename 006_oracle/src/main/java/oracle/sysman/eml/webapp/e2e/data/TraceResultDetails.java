@@ -1015,7 +1015,7 @@ public class TraceResultDetails {
                 m_log.debug("Populating the JDBC data ");
             }
 
-            if (J2EEComponent.getType(j2eeComp.getTypeString()) == 5) {
+            if (J2EEComponent.getType(j2eeComp.getTypeString()) == J2EEComponent.JDBC_STATEMENT_TYPE) {
                 JDBCStatement jdcbStmt = (JDBCStatement) j2eeComp;
                 j2eeCompData.addExecuteTime(jdcbStmt.getTotalSQLTime());
                 j2eeCompData.addFetchTime(jdcbStmt.getTotalFetchTime());
@@ -1182,7 +1182,7 @@ public class TraceResultDetails {
                     }
                     // For the JDBC types, statements add execute and fetch time. Other component
                     // types add only pure node time.
-                    if (J2EEComponent.getType(j2eeComp.getTypeString()) == 5) {
+                    if (J2EEComponent.getType(j2eeComp.getTypeString()) == J2EEComponent.JDBC_STATEMENT_TYPE) {
                         JDBCStatement jdcbStmt = (JDBCStatement) j2eeComp;
                         j2eeCompData.addExecuteTime(jdcbStmt.getTotalSQLTime());
                         j2eeCompData.addFetchTime(jdcbStmt.getTotalFetchTime());
@@ -1349,7 +1349,7 @@ public class TraceResultDetails {
                 m_log.debug("Populating the JDBC data ");
             }
             
-            if(J2EEComponent.getType(j2eeCompData.getType()) == 5) {
+            if(J2EEComponent.getType(j2eeCompData.getType()) == J2EEComponent.JDBC_STATEMENT_TYPE) {
                 if (m_log.isDebugEnabled()) {
                     m_log.debug("Execute Time = " + j2eeCompData.getExecuteTime());
                 }
