@@ -231,7 +231,7 @@ class ClassHandle extends ReferencingHandle implements VMClassHandle
      */
     @Override
     public int knownClassNum() {
-	if(schema.ownerNumber() != 0)
+	if(schema.ownerNumber() != Schema.SYSTEM_OWNER_NUMBER)
             return -1;
         return knownClassNum_();
     }
@@ -241,7 +241,7 @@ class ClassHandle extends ReferencingHandle implements VMClassHandle
      */
     @Override
     public int wellKnownID() {
-	if(schema.ownerNumber() != 0)
+	if(schema.ownerNumber() != Schema.SYSTEM_OWNER_NUMBER)
             return -1;
     	return wellKnownID_();
     }

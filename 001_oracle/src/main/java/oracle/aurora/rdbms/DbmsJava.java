@@ -453,7 +453,7 @@ public class DbmsJava {
                 // Only handles of type 30 or 29 are asked. Any other type, no handle, or a type
                 // change during the lookup yields null.
                 if (h == null 
-                    || (h.type() != 30 && h.type() != 29)) {
+                    || (h.type() != Handle.RESOURCE && h.type() != Handle.CLASS)) {
                         return null;
                 }
                 try {
@@ -472,7 +472,7 @@ public class DbmsJava {
                 Handle h = Handle.lookup(shortName, schemaName, typeName);
                 
                 if (h == null 
-                    || (h.type() != 28 && h.type() != 29)) {
+                    || (h.type() != Handle.SOURCE && h.type() != Handle.CLASS)) {
                         return null;
                 }
                 Resolver r = null;
@@ -999,7 +999,7 @@ public class DbmsJava {
         Handle.lookupClass(moduleInfoName, schema);
 
       if ((infoHandle == null) ||
-          (infoHandle.status() == 4)) {
+          (infoHandle.status() == Handle.UNAUTHORIZED)) {
         return;
       }
 
@@ -1028,7 +1028,7 @@ public class DbmsJava {
 
       // A missing module-info class, or one in status 4, counts as not hotloaded.
       if ((infoHandle == null) ||
-          (infoHandle.status() == 4)) {
+          (infoHandle.status() == Handle.UNAUTHORIZED)) {
         return false;
       }
 

@@ -1033,7 +1033,7 @@ public final class Modules {
         String moduleDataName = moduleName + MODULE_DELIM + MODULE_DATA;
         SharedDataHandle h = Handle.lookupSharedData(moduleDataName, schema);
         // A status of 4 is treated the same as a missing handle.
-        if ((h == null) || (h.status() == 4)) {
+        if ((h == null) || (h.status() == Handle.UNAUTHORIZED)) {
             throw new RuntimeException("Module data for " + moduleName + " not found in schema " + schema.name()
                 .toString());
         }
@@ -1103,7 +1103,7 @@ public final class Modules {
                 // malformed URL leaves ret null, and find() then returns empty.
                 hString = "/resource/schema/" + schema.toString() + moduleURIString.substring(moduleNameIndex)
                     + h.pureName();
-                if (h.type() == 29) {
+                if (h.type() == Handle.CLASS) {
                     hString = hString + ".class";
                 }
             }
@@ -2008,7 +2008,7 @@ public final class Modules {
             SharedDataHandle sdh = Handle.lookupSharedData(BOOT_MODULE_SRO_NAME, SYS);
             if (sdh != null) {
                 // Any status other than 1 is reported and ignored, and the result is then null.
-                if (sdh.status() == 1) {
+                if (sdh.status() == Handle.VALID) {
                     try {
                         return (SystemModulesImpl) sdh.access();
                     } catch (ClassNotFoundException e) {
@@ -2025,7 +2025,7 @@ public final class Modules {
         static SystemModulesImpl getSystemModules(String moduleDataName, Schema schema) {
             SharedDataHandle sdh = Handle.lookupSharedData(moduleDataName, schema);
             if (sdh != null) {
-                if (sdh.status() == 1) {
+                if (sdh.status() == Handle.VALID) {
                     try {
                         return (SystemModulesImpl) sdh.access();
                     } catch (ClassNotFoundException e) {

@@ -144,8 +144,8 @@ class TypePermissions extends PermissionCollection {
 
     void addRow(RowData row, Permission permission) {
 	// Only rows with status 2 count. Kind 0 becomes a grant and any other kind becomes a restrict.
-	if (row.status == 2) {
-	    if (row.kind == 0) {
+	if (row.status == RowData.ACTIVE) {
+	    if (row.kind == RowData.GRANT) {
 		grantAccum.add(permission);
 		grantVector.add(permission);
 	    } else {
@@ -166,7 +166,7 @@ class TypePermissions extends PermissionCollection {
 	try {
 	    addRow(row, row.instantiate());
 	} catch (InstantiationException e) {
-	    if (row.status == 2 && row.kind != 0) {
+	    if (row.status == RowData.ACTIVE && row.kind != RowData.GRANT) {
 		throw new SecurityException(this + " cannot instantiate restrict: " + e);
 	    }
 	}

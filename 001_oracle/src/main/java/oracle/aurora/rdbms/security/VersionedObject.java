@@ -292,7 +292,7 @@ class VersionedObject {
     throws ClassNotFoundException {
     SharedDataHandle h = getHandle(versionNumber);
     // Any status other than 1 is reported the same way as a missing object.
-    if (h != null && h.status() == 1) {
+    if (h != null && h.status() == Handle.VALID) {
       return h.access();
     }
     else
