@@ -957,13 +957,13 @@ public abstract class Component implements VerificationConstants
             // If any actions to be performed for task Completion
             switch (task.getActionOnCompletion())
             {
-            case 4: // action on task completion
+            case Task.ACTION_ON_COMPLETION: // action on task completion
                 if (actionOnTaskCompletion(task) == false)
                 {
                     return false;
                 }
                 break;
-            case 3: // action on task error
+            case Task.ACTION_ON_ERROR: // action on task error
                 if (result == false)
                 {
                     if (actionOnTaskError(task) == false)
@@ -972,7 +972,7 @@ public abstract class Component implements VerificationConstants
                     }
                 }
                 break;
-            case 2: // stop on task failure
+            case Task.STOP_ON_ERROR: // stop on task failure
                 if (result == false)
                 {
                     return false;

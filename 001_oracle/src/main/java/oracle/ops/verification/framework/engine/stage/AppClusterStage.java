@@ -89,7 +89,7 @@ public class AppClusterStage extends Stage implements VerificationConstants
         }
 
         // Skip the CRS home check for pre checks (mode 1).
-        if (m_verificationMode == 1)
+        if (m_verificationMode == PRE_STAGE_CHECK)
         {
             Trace.out("==== Skipping CRS home check. n/a for pre check");
             // This is true only when every requested node is valid.
@@ -134,7 +134,7 @@ public class AppClusterStage extends Stage implements VerificationConstants
         ParamPreReqAppCluster param = new ParamPreReqAppCluster();
 
         // Mode 1 is the pre check.
-        if (m_verificationMode == 1)
+        if (m_verificationMode == PRE_STAGE_CHECK)
         {
             // Get the pre CRS installation list of tasks.
             appClusterStageTaskList = TaskFactory.getInstance()

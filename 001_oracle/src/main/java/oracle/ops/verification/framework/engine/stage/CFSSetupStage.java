@@ -41,7 +41,7 @@ public class CFSSetupStage extends Stage
         Trace.out("Inside CFSSetupStage:init()...");
 
         // Mode 1 is the pre check.
-        if (m_verificationMode == 1)
+        if (m_verificationMode == PRE_STAGE_CHECK)
         {
             // The pre check reads only the storage ID list, and the post check reads only the file
             // system, so the other field stays null.
@@ -77,7 +77,7 @@ public class CFSSetupStage extends Stage
     {
         // Mode 1 is the pre check and passes the storage ID list. Any other mode is the post check
         // and passes m_fileSystem.
-        if (m_verificationMode == 1)
+        if (m_verificationMode == PRE_STAGE_CHECK)
         {
             /*
              * Create a Param instance and shove in the CFS storage id list

@@ -86,7 +86,7 @@ public class PatchAppStage extends Stage {
     final String isRscString = CVUVariables.getValue(CVUVariableConstants.ROOT_SCRIPT_PATCHOP);
     // A root script patch operation restricts checks to the local node only in verification mode
     // 1.
-    if ((isRscString != null) && isRscString.equalsIgnoreCase("true") && (m_verificationMode == 1)) {
+    if ((isRscString != null) && isRscString.equalsIgnoreCase("true") && (m_verificationMode == PRE_STAGE_CHECK)) {
       localFlag = "true";
     }
 
@@ -221,7 +221,7 @@ public class PatchAppStage extends Stage {
    */
   @Override
   protected void setTaskList() throws TaskFactoryException, PreReqNotSupportedException {
-    if (m_verificationMode == 1) {
+    if (m_verificationMode == PRE_STAGE_CHECK) {
       List<Task> patchApplyTaskList = null;
 
       patchApplyTaskList = TaskFactory.getInstance().getTaskList(VerificationType.PREREQ_PATCH, getValidNodeList(),

@@ -1110,14 +1110,14 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          // the loop.
          switch (task.getActionOnCompletion())
          {
-            case 2:
+            case Task.STOP_ON_ERROR:
                if (!success)
                {
                   return (false);
                }
                break;
                
-            case 3:
+            case Task.ACTION_ON_ERROR:
                if (!success)
                {
                   if (!actionOnTaskError(task))
@@ -1127,7 +1127,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                }
                break;
 
-            case 4:
+            case Task.ACTION_ON_COMPLETION:
                if (!actionOnTaskCompletion(task))
                {
                   return (false);
