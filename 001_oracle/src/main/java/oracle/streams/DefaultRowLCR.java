@@ -391,16 +391,16 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
         // Send in the corresponding EMPTY value hard-coded by us
         switch ( ((ChunkColumnValue)columnValue).getChunkType() )
         {
-          case 5 : 
+          case ChunkColumnValue.LONG : 
             return EMPTYLONG ;
-          case 4 : 
+          case ChunkColumnValue.XMLTYPE : 
             stringValue = EMPTYXML ;
             break ;
-          case 2 : 
-          case 6 : 
+          case ChunkColumnValue.BLOB : 
+          case ChunkColumnValue.LONGRAW : 
             return EMPTYBLOB ;
-          case 1 : 
-          case 3 : 
+          case ChunkColumnValue.CLOB : 
+          case ChunkColumnValue.NCLOB : 
             return EMPTYCLOB ;
         }
         // XML gets an empty document, any other chunk type NULL
