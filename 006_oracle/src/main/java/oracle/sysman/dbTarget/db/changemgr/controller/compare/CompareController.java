@@ -535,7 +535,7 @@ public class CompareController extends CMWizController
         s_cachedSelectedBLOwnerKey, blowner);
 
       // Return corresponding page depending on wiz step
-      if (bean.getStepValue() == 1) // Left
+      if (bean.getStepValue() == Compare.LHS_STEP) // Left
       {
         return "/database/changemgr/compare/compareWizLHS";
       }
@@ -557,9 +557,9 @@ public class CompareController extends CMWizController
     {
       // Steps 1 and 2 pick baselines (left and right), and step 3 picks schemas. Any other step
       // returns null.
-      if (bean.getStepValue() == 1 || bean.getStepValue() == 2)
+      if (bean.getStepValue() == Compare.LHS_STEP || bean.getStepValue() == Compare.RHS_STEP)
         return handleSelectBLLovUpdate(bean, pageInfo);
-      if (bean.getStepValue() == 3)
+      if (bean.getStepValue() == Compare.OBJECTS_STEP)
         return handleSelectSchemaLovUpdate(bean, pageInfo);
     }
 
@@ -601,7 +601,7 @@ public class CompareController extends CMWizController
     onSubmitForm(pageInfo);
 
     // Return corresponding page depending on wiz step
-    if (bean.getStepValue() == 1) // Left
+    if (bean.getStepValue() == Compare.LHS_STEP) // Left
     {
       bean.setLeftBLOwner(blOwner);
       bean.setLeftBLName(fullName);

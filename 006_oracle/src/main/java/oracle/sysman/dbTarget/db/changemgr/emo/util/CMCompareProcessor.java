@@ -1493,8 +1493,8 @@ public class CMCompareProcessor extends CMProcessor
           rightRS = leftRS;
           leftRS = null;
           // Only the first static side found is recorded. A second one is only logged.
-          if (m_staticSide == 0)
-            m_staticSide = 2;
+          if (m_staticSide == NEITHER_STATIC)
+            m_staticSide = RIGHT_STATIC;
           else if (s_log.isDebugEnabled())
             s_log.info("Both sides of non-initial comparison are static baseline versions");
         }
