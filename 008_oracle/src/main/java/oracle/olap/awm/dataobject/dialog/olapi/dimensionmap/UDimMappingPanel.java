@@ -178,7 +178,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
     udmdo.setUpdateMappings(true);
 
     // Rebuild the parent mappings of each hierarchy for the star schema mapping type. 
-    if(udmdo.getMappingType() == 1)
+    if(udmdo.getMappingType() == UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE)
     {
       // In star schema mode parent maps are not edited by hand. Each level's parent map is a copy
       // of the member map of the nearest level above that has one, renamed to the parent label.
@@ -445,7 +445,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
           addMemberMap(levelNode, uhlmdo);
 
           // Parent mappings are drawn except for the star schema mapping type. 
-          if (dimension.getMappingType() != 1)
+          if (dimension.getMappingType() != UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE)
           {
             // Add Link to Parent Column if it is not the first level in the hierarchy.
             if (isFirstLevel == false)
@@ -805,8 +805,8 @@ public class UDimMappingPanel extends UAbstractMappingPanel
 	 }
 	
     // Star and snow flake schema mappings draw the hierarchy level maps.
-    if (dimension.getMappingType() == 1 ||
-        dimension.getMappingType() == 2)
+    if (dimension.getMappingType() == UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE ||
+        dimension.getMappingType() == UDimensionMapDO.SNOW_FLAKE_SCHEMA_MAPPING_TYPE)
     {
       // We need to rebuild the mappings here so that their parents are correct. 
       // Get the maps for hierarchy levels. 
@@ -900,7 +900,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
         if (m_mappingComboBox.getSelectedIndex() == 0)
         {
           // Star schema is only allowed for map type 1; otherwise restore the last selection.
-          if (dimension.getMapType() != 1)
+          if (dimension.getMapType() != UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE)
           {
             m_mappingComboBox.setSelectedIndex(m_lastMappingType);
             return;
@@ -1141,7 +1141,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
     String errorMessage = null;
     
     // Only verify the mappings for the star schema mapping type. 
-    if (dimension.getMappingType() != 1)
+    if (dimension.getMappingType() != UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE)
       return null;
 
      // See if a member is mapped to more than one column of the same table. 
