@@ -42,11 +42,11 @@ public class DBChecker implements IDiagChecker
 		// 0 = offline capable, 1 = not offline capable
 		if(OFFLINE_CAPABLE_STRING.equals(dbOffline.toUpperCase()))
 		{
-			m_availablity = 0;
+			m_availablity = OFFLINE_CAPABLE;
 		}
 		else if(OFFLINE_NOT_CAPABLE_STRING.equals(dbOffline.toUpperCase()))
 		{
-			m_availablity = 1;
+			m_availablity = OFFLINE_NOT_CAPABLE;
 		}
 	}
 	

@@ -60,24 +60,24 @@ public class DBCheckerRun implements IDiagCheckerRun
 		// status: 1 = running, 3 = completed, 4 = error
 		if(STATUS_STRING_RUNNING.equals(status.toUpperCase()))
 		{
-			m_status = 1;
+			m_status = CHECKER_RUN_STATUS_RUNNING;
 		}
 		if(STATUS_STRING_COMPLETED.equals(status.toUpperCase()))
 		{
-			m_status = 3;
+			m_status = CHECKER_RUN_STATUS_COMPLETED;
 		}
 		if(STATUS_STRING_ERROR.equals(status.toUpperCase()))
 		{
-			m_status = 4;
+			m_status = CHECKER_RUN_STATUS_ERROR;
 		}
 		// run type: 3 = manual, 2 = reactive
 		if(RUN_TYPE_STRING_MANUAL.equals(runType.toUpperCase()))
 		{
-			m_runType = 3;
+			m_runType = CHECKER_RUN_TYPE_MANUAL;
 		}
 		if(RUN_TYPE_STRING_REACTIVE.equals(runType.toUpperCase()))
 		{
-			m_runType = 2;
+			m_runType = CHECKER_RUN_TYPE_REACTIVE;
 		}
 	}
 

@@ -125,7 +125,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
     {
         // Returns to the first step with upload and create-SR turned on and no package (nor its user
         // data files). The problem, names, credentials and logged-in user are kept.
-        m_currentTrainStop = 0;
+        m_currentTrainStop = STEP_CREATE;
         setPackage(null);
         m_userDataFiles = new ListDataObjectList();
         m_sizeInfoBox = null;
@@ -263,7 +263,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
         {
             // The incidents table has rows only on the view content step; every other step reports
             // 0 rows and null.
-            if (m_currentTrainStop != 1)
+            if (m_currentTrainStop != STEP_VIEW_CONTENT)
                 return 0;
                     
             List<PkgIncident> incidents =
@@ -277,7 +277,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
         public List<?> getRows(PageInfo pageInfo, SwbTableBean tbl, int startIdx,
             int numRows) throws DiagException
         {
-            if (m_currentTrainStop != 1)
+            if (m_currentTrainStop != STEP_VIEW_CONTENT)
                 return null;
                 
             // startIdx and numRows are ignored; the full incident list is returned every time.
