@@ -24,14 +24,14 @@ public class VerifierGen
 
       tokens = nextToken(attrVal[i]);
       switch (convertCryptoTag(tokens[0])) {
-      case 2:
+      case CRYPTOTAG_SHA_512:
         verifier = O5LogonLDAPVerifierGen(tokens[1], mappedAattr, userName, userPassword);
         break;
-      case 0:
+      case CRYPTOTAG_ORCL:
         verifier = O3LogonLDAPVerifierGen(tokens[1], mappedAattr, userName, userPassword);
         break;
-      case -1:
-      case 1:
+      case CRYPTOTAG_UNKNOWN:
+      case CRYPTOTAG_SHA:
       }
 
       if (verifier != null) verifiers[i] = verifier;
