@@ -328,7 +328,7 @@ public class CustomAccessor extends oracle.jpub.sqlrefl.Accessor
     // Without a method prefix and a boolean accessor the methods are
     // emitted inside a comment
     boolean logPrefixForTypeConvAPI =
-      JavaPublisher.getGenerateSubclass() != 4 &&
+      JavaPublisher.getGenerateSubclass() != Options.GENERATE_SUBCLASS_CALL_SUPER &&
       prefix.length() == 0 && getDecl2.length() == 0;
     // When JavaPublisher.getGenerateSubclass() returns 4, the methods are never wrapped in a
     // comment.

@@ -128,7 +128,7 @@ public class JavaAccessor extends Accessor {
     }
     String start_com, end_com;
     // plain pass-through accessors are emitted commented out
-    if (JavaPublisher.getGenerateSubclass()==4
+    if (JavaPublisher.getGenerateSubclass()==Options.GENERATE_SUBCLASS_CALL_SUPER
 	|| isUser || qualifier.length() > 0 || is_getter_decl.length() > 0) { 
         start_com = "";
         end_com = "\n";

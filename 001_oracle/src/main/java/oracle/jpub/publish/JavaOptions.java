@@ -174,13 +174,13 @@ public class JavaOptions extends Options
   void setCase(String arg)
   {
     if (arg.equalsIgnoreCase("same"))  {
-      m_case = 1;
+      m_case = CASE_SAME;
     } else if (arg.equalsIgnoreCase("upper")) {
-      m_case = 2;
+      m_case = CASE_UPPER;
     } else if (arg.equalsIgnoreCase("lower")) {
-      m_case = 3;
+      m_case = CASE_LOWER;
     } else  if (arg.equalsIgnoreCase("mixed")) {
-      m_case = 4;
+      m_case = CASE_MIXED;
     } else {
       m_amessages.printError(m_messages.badCase(arg));
     }
@@ -302,13 +302,13 @@ public class JavaOptions extends Options
   void setGenerateSubclass(String arg)
   {
     if (isTrue(arg))
-      m_generateSubclass = 1;
+      m_generateSubclass = GENERATE_SUBCLASS_ON;
     else if (isFalse(arg))
-      m_generateSubclass = 2;
+      m_generateSubclass = GENERATE_SUBCLASS_OFF;
     else if (arg.equalsIgnoreCase("force"))
-      m_generateSubclass = 3;
+      m_generateSubclass = GENERATE_SUBCLASS_FORCE;
     else if (arg.equalsIgnoreCase("call-super"))
-      m_generateSubclass = 4;
+      m_generateSubclass = GENERATE_SUBCLASS_CALL_SUPER;
     else
       m_amessages.printError(m_messages.badGenerateSubclass(arg));
   }
@@ -698,7 +698,7 @@ public class JavaOptions extends Options
       } else if (option_lc.equals("-omit_schema_names") ||
                  option_lc.equals("-omit-schema-names")) {
         omitSchemaNames = true;
-        m_schemaNames = 4;
+        m_schemaNames = SCHEMA_OMIT;
       } else if (option_lc.startsWith("-driver=")) {
         driver = args[i].substring("-driver=".length());
       } else if (option_lc.startsWith("-methods=")) {
@@ -1000,9 +1000,9 @@ public class JavaOptions extends Options
                  || option_lc.startsWith("-outargs=")) {
         String arg =   option.substring(option.indexOf("=") + 1);
         // Unrecognized values leave m_outArgs unchanged.
-        if("array".equalsIgnoreCase(arg)) m_outArgs = 1;
-        if("holder".equalsIgnoreCase(arg)) m_outArgs=2;
-        if("return".equalsIgnoreCase(arg)) m_outArgs=3;
+        if("array".equalsIgnoreCase(arg)) m_outArgs = OUT_ARGS_ARRAY;
+        if("holder".equalsIgnoreCase(arg)) m_outArgs=OUT_ARGS_HOLDER;
+        if("return".equalsIgnoreCase(arg)) m_outArgs=OUT_ARGS_RETURN;
       } else if (option_lc.startsWith("-j2j=")) {
         m_j2j = appendValue("-j2j=", args[i], m_j2j);
       } else if (option_lc.startsWith("-j2jtransitive=")) {
@@ -1228,19 +1228,19 @@ public class JavaOptions extends Options
           m_isViewCacheInMemory = true;
           m_isViewCacheInFile = true;
         } else if (strViewCache.startsWith("ondemand")) {
-          m_viewCacheCommand = 1;
+          m_viewCacheCommand = COMMAND_ON_DEMAND;
         } else if (strViewCache.startsWith("create")) {
           m_isViewCacheInMemory = true;
           m_isViewCacheInFile = true;
-          m_viewCacheCommand = 2;
+          m_viewCacheCommand = COMMAND_CREATE;
         } else if (strViewCache.startsWith("print")) {
           m_isViewCacheInMemory = true;
           m_isViewCacheInFile = true;
-          m_viewCacheCommand = 4;
+          m_viewCacheCommand = COMMAND_PRINT;
         } else if (strViewCache.startsWith("refresh")) {
           m_isViewCacheInMemory = true;
           m_isViewCacheInFile = true;
-          m_viewCacheCommand = 3;
+          m_viewCacheCommand = COMMAND_REFRESH;
         }
 
         // options: viewcache=ondemand:all,db
@@ -1249,10 +1249,10 @@ public class JavaOptions extends Options
         // db1 and db2. "ondemand:no" or "ondemand:false" turn the on-demand command back off.
         if (indexStatement > -1) {
           String strDbs = strViewCache.substring(indexStatement+1);
-          if (m_viewCacheCommand == 1 &&
+          if (m_viewCacheCommand == COMMAND_ON_DEMAND &&
               ("no".equalsIgnoreCase(strDbs) ||
                "false".equalsIgnoreCase(strDbs))) {
-            m_viewCacheCommand = 0;
+            m_viewCacheCommand = COMMAND_ON_DEMAND_NO;
             continue;
           }
           m_viewCacheParameters = new ArrayList<Object>();
@@ -1308,14 +1308,14 @@ public class JavaOptions extends Options
              m_defaultArgsHolderPrefix =
                arg.substring(headPos + 1).toUpperCase();
           }
-          m_defaultArgs = 3;
+          m_defaultArgs = DEFAULT_ARGS_HOLDER;
         }
         else if("single".equalsIgnoreCase(arg))
-           m_defaultArgs = 1;
+           m_defaultArgs = DEFAULT_ARGS_SINGLE;
         else if("multiple".equalsIgnoreCase(arg))
-           m_defaultArgs = 0;
+           m_defaultArgs = DEFAULT_ARGS_MULTIPLE;
         else if("null".equalsIgnoreCase(arg))
-           m_defaultArgs = 2;
+           m_defaultArgs = DEFAULT_ARGS_NULL;
         else m_badOption = true;
       } else if (option_lc.equalsIgnoreCase("-status")) {
         m_reportProgress = true;

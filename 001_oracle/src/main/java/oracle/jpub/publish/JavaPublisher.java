@@ -238,7 +238,7 @@ public class JavaPublisher extends Publisher
     setPublisher(this);
 
     // Mapping 16 uses SqlAccessor for object attributes; every other mapping uses CustomAccessor.
-    Accessor as = (m_mappingUserTypes == 16) ?
+    Accessor as = (m_mappingUserTypes == JDBC_USERTYPES) ?
       new SqlAccessor(m_options) :
       new CustomAccessor(m_options);
 
@@ -269,7 +269,7 @@ public class JavaPublisher extends Publisher
         // skip if it is already handled (override)
         
         if ((type == null) ||  
-            ((m_mappingUserTypes == 16) &&
+            ((m_mappingUserTypes == JDBC_USERTYPES) &&
              (type instanceof SqlType) && 
              (((SqlType) type).isCollection())) ||
              ((type instanceof SqlType) && 
@@ -479,7 +479,7 @@ public class JavaPublisher extends Publisher
         copyFile(declname, declname_tmp);
  
         // Write empty implementation classes (if not existing yet)
-        if (m_generateSubclass != 2)
+        if (m_generateSubclass != Options.GENERATE_SUBCLASS_OFF)
         {
           String implClass = typename.getUseClass();
           // A nested user class such as "Outer$Inner" is stored in the file of its outer class,
@@ -499,7 +499,7 @@ public class JavaPublisher extends Publisher
           // entirely.
           if (!(userPath.equals(declname)) &&
               (!(useFile.exists()) && !file_otherExt.exists() ||
-              m_generateSubclass == 3))
+              m_generateSubclass == Options.GENERATE_SUBCLASS_FORCE))
           {
             FileOutputStream userFile = createFileOutputStream(userPath, false);
             if (userFile != null)
@@ -979,7 +979,7 @@ public class JavaPublisher extends Publisher
     declname_Ref_tmp = getPath(usePackage, useClass+"Ref") + "_tmp.java";
     declname_Ref = getPath(usePackage, useClass+"Ref") + ".java";
 
-    if (m_mappingUserTypes != 16)
+    if (m_mappingUserTypes != JDBC_USERTYPES)
     {
       userRefFile = 
       createFileOutputStream(declname_Ref_tmp,true);
@@ -1450,7 +1450,7 @@ public class JavaPublisher extends Publisher
     m_wrapperPackage = "JPUB_PLSQL_MAP";
     m_wrapperFile    = "plsql_wrapper.sql";
     m_dropperFile    = "plsql_dropper.sql";
-    m_generateSubclass = 1;
+    m_generateSubclass = Options.GENERATE_SUBCLASS_ON;
     m_typeMapLog     = null;
     m_typeMapLogAppend = false;
     m_typeMapLogText = "";

@@ -969,13 +969,13 @@ public class PlsqlMethodWriter {
     {
         boolean PLSQLCode = false;
         // Mode 2 never produces a wrapper, not even for defaulted arguments.
-        if (m_options.getTypeMapMode() == 2)
+        if (m_options.getTypeMapMode() == Options.PLSQL_MAP_OFF)
             return false;
         // With defaultArgsNull every method with defaults gets a wrapper, because the call that
         // drops null arguments is built inside the wrapper.
         if (method.hasDefault() && m_options.isDefaultArgsNull())
             PLSQLCode = true;
-        else if (m_options.getTypeMapMode() != 2)
+        else if (m_options.getTypeMapMode() != Options.PLSQL_MAP_OFF)
             {
             Type[] paramTypes = method.getParamTypes();
             String[] paramNames = method.getParamNames();
@@ -1005,7 +1005,7 @@ public class PlsqlMethodWriter {
                 // In mode 1 a converted parameter needs a wrapper only when it is OUT or IN OUT;
                 // in other modes any converted parameter does.
                 if (paramTypes[i].hasConversion())
-                    if (m_options.getTypeMapMode() == 1)
+                    if (m_options.getTypeMapMode() == Options.PLSQL_MAP_ON)
                     {
                         if (paramModes[i] == 1 || 
                             paramModes[i] == 0)
@@ -1035,7 +1035,7 @@ public class PlsqlMethodWriter {
             // In mode 3 a converted return type alone needs a wrapper. In other modes it needs OUT
             // or IN OUT parameters as well.
             if (!PLSQLCode && (rtype != null) && rtype.hasConversion() && 
-                (hasOutParams || m_options.getTypeMapMode() == 3))
+                (hasOutParams || m_options.getTypeMapMode() == Options.PLSQL_MAP_ALWAYS))
             {
                 PLSQLCode = true;
             }

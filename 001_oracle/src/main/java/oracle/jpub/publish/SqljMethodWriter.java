@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.text.MessageFormat;
 
 import oracle.jpub.JPubException;
+import oracle.jpub.Options;
 import oracle.jpub.j2j.AbstractSqlMethodRewriter;
 import oracle.jpub.mesg.JPubMessages;
 import oracle.jpub.mesg.Messages;
@@ -202,7 +203,7 @@ public class SqljMethodWriter extends AbstractMethodWriter
     // When the call goes through the wrapper, SELF is passed as its first argument. The first
     // non-SELF argument is then formatted without a leading comma (passParameter0), so the comma
     // is added after SELF instead, and only when such an argument exists.
-    boolean declStt= (m_options.getTypeMapMode() != 2)
+    boolean declStt= (m_options.getTypeMapMode() != Options.PLSQL_MAP_OFF)
                      && (badParams == null)
                      && numUTs > selfOffset;
 
