@@ -16,14 +16,14 @@ public class CoreActivityLog extends CoreRecord implements IDiagActivityLog
     public static final String RELATION_NAME = "activity_log";
     public static final FieldDef[] SCHEMA =
     {
-        new FieldDef("activity_id",         0),
-        new FieldDef("activity_type",       1),
-        new FieldDef("parent_type",         1),
-        new FieldDef("parent_id",           0),
-        new FieldDef("detail",              2),
-        new FieldDef("user_name",           2),
-        new FieldDef("activity_time",       3),
-        new FieldDef("job_id",              2),
+        new FieldDef("activity_id",         FieldDef.TYPE_LONG),
+        new FieldDef("activity_type",       FieldDef.TYPE_INT),
+        new FieldDef("parent_type",         FieldDef.TYPE_INT),
+        new FieldDef("parent_id",           FieldDef.TYPE_LONG),
+        new FieldDef("detail",              FieldDef.TYPE_STRING),
+        new FieldDef("user_name",           FieldDef.TYPE_STRING),
+        new FieldDef("activity_time",       FieldDef.TYPE_TIMESTAMP),
+        new FieldDef("job_id",              FieldDef.TYPE_STRING),
     };
 
     public CoreActivityLog()

@@ -27,34 +27,34 @@ public class CoreIncident extends CoreRecord implements IDiagIncident {
      * every accessor. Type codes as the getters read them: 0 long, 1 int, 2 string, 3 timestamp.
      */
     public static final FieldDef[]       SCHEMA           = {
-            new FieldDef("incident_id", 0), // 0
-            new FieldDef("problem_id", 0), // 1
-            new FieldDef("create_time", 3), // 2
-            new FieldDef("close_time", 3), // 3
-            new FieldDef("status", 1), // 4
-            new FieldDef("flags", 1), // 5
-            new FieldDef("flood_controlled", 1), // 6
-            new FieldDef("error_facility", 2), // 7
-            new FieldDef("error_number", 1), // 8
-            new FieldDef("error_arg1", 2), // 9
-            new FieldDef("error_arg2", 2), // 10
+            new FieldDef("incident_id", FieldDef.TYPE_LONG), // 0
+            new FieldDef("problem_id", FieldDef.TYPE_LONG), // 1
+            new FieldDef("create_time", FieldDef.TYPE_TIMESTAMP), // 2
+            new FieldDef("close_time", FieldDef.TYPE_TIMESTAMP), // 3
+            new FieldDef("status", FieldDef.TYPE_INT), // 4
+            new FieldDef("flags", FieldDef.TYPE_INT), // 5
+            new FieldDef("flood_controlled", FieldDef.TYPE_INT), // 6
+            new FieldDef("error_facility", FieldDef.TYPE_STRING), // 7
+            new FieldDef("error_number", FieldDef.TYPE_INT), // 8
+            new FieldDef("error_arg1", FieldDef.TYPE_STRING), // 9
+            new FieldDef("error_arg2", FieldDef.TYPE_STRING), // 10
 
-            new FieldDef("error_arg3", 2), // 11
-            new FieldDef("error_arg4", 2), // 12
-            new FieldDef("error_arg5", 2), // 13
-            new FieldDef("error_arg6", 2), // 14
-            new FieldDef("error_arg7", 2), // 15
-            new FieldDef("error_arg8", 2), // 16
-            new FieldDef("signaling_component", 2), // 17
-            new FieldDef("signaling_subcomponent", 2), // 18
-            new FieldDef("suspect_component", 2), // 19
+            new FieldDef("error_arg3", FieldDef.TYPE_STRING), // 11
+            new FieldDef("error_arg4", FieldDef.TYPE_STRING), // 12
+            new FieldDef("error_arg5", FieldDef.TYPE_STRING), // 13
+            new FieldDef("error_arg6", FieldDef.TYPE_STRING), // 14
+            new FieldDef("error_arg7", FieldDef.TYPE_STRING), // 15
+            new FieldDef("error_arg8", FieldDef.TYPE_STRING), // 16
+            new FieldDef("signaling_component", FieldDef.TYPE_STRING), // 17
+            new FieldDef("signaling_subcomponent", FieldDef.TYPE_STRING), // 18
+            new FieldDef("suspect_component", FieldDef.TYPE_STRING), // 19
 
-            new FieldDef("suspect_subcomponent", 2), // 20
-            new FieldDef("ecid", 2), // 21
-            new FieldDef("impact", 1), // 22
-            new FieldDef("impact_str", 2), // 23
-            new FieldDef("status_str", 2), // 24
-            new FieldDef("active_status", 1), // 25
+            new FieldDef("suspect_subcomponent", FieldDef.TYPE_STRING), // 20
+            new FieldDef("ecid", FieldDef.TYPE_STRING), // 21
+            new FieldDef("impact", FieldDef.TYPE_INT), // 22
+            new FieldDef("impact_str", FieldDef.TYPE_STRING), // 23
+            new FieldDef("status_str", FieldDef.TYPE_STRING), // 24
+            new FieldDef("active_status", FieldDef.TYPE_INT), // 25
                                                              };
 
     /**

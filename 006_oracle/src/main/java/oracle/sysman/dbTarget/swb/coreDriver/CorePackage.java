@@ -25,20 +25,20 @@ public class CorePackage extends CoreRecord implements IDiagPackage {
      * timestamp.
      */
     public static final FieldDef[]   SCHEMA         = {
-            new FieldDef("package_id", 0), // 0
-            new FieldDef("flags", 1), // 1
-            new FieldDef("status", 1), // 2
-            new FieldDef("creation_time", 3), // 3
-            new FieldDef("last_sequence", 1), // 4
-            new FieldDef("last_complete_sequence", 1), // 5
-            new FieldDef("problem_id", 0), // 6
-            new FieldDef("name", 2), // 7
-            new FieldDef("description", 2), // 8
-            new FieldDef("correlation_level", 1), // 9
-            new FieldDef("driving_incident", 0), // 10
-            new FieldDef("begin_time", 3), // 11
-            new FieldDef("end_time", 3), // 12
-            new FieldDef("update_time", 3), // 13
+            new FieldDef("package_id", FieldDef.TYPE_LONG), // 0
+            new FieldDef("flags", FieldDef.TYPE_INT), // 1
+            new FieldDef("status", FieldDef.TYPE_INT), // 2
+            new FieldDef("creation_time", FieldDef.TYPE_TIMESTAMP), // 3
+            new FieldDef("last_sequence", FieldDef.TYPE_INT), // 4
+            new FieldDef("last_complete_sequence", FieldDef.TYPE_INT), // 5
+            new FieldDef("problem_id", FieldDef.TYPE_LONG), // 6
+            new FieldDef("name", FieldDef.TYPE_STRING), // 7
+            new FieldDef("description", FieldDef.TYPE_STRING), // 8
+            new FieldDef("correlation_level", FieldDef.TYPE_INT), // 9
+            new FieldDef("driving_incident", FieldDef.TYPE_LONG), // 10
+            new FieldDef("begin_time", FieldDef.TYPE_TIMESTAMP), // 11
+            new FieldDef("end_time", FieldDef.TYPE_TIMESTAMP), // 12
+            new FieldDef("update_time", FieldDef.TYPE_TIMESTAMP), // 13
                                                             };
 
     /**

@@ -14,10 +14,10 @@ public class CorePkgHistory extends CoreRecord implements IDiagPackageHistory
     public static final String RELATION_NAME = "ips_package_history";
     public static final FieldDef[] SCHEMA =
     {
-        new FieldDef("package_id",          0),
-        new FieldDef("sequence",            1),
-        new FieldDef("status",              1),
-        new FieldDef("file_path",           2),
+        new FieldDef("package_id",          FieldDef.TYPE_LONG),
+        new FieldDef("sequence",            FieldDef.TYPE_INT),
+        new FieldDef("status",              FieldDef.TYPE_INT),
+        new FieldDef("file_path",           FieldDef.TYPE_STRING),
     };
 
     public CorePkgHistory()

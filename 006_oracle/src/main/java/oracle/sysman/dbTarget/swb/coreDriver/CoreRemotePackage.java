@@ -28,10 +28,10 @@ public class CoreRemotePackage extends CoreRecord implements IDiagRemotePackage
     public static final FieldDef[] SCHEMA = 
     {
         // field types: 0 = long, 2 = string
-        new FieldDef("package_id",          0),
-        new FieldDef("correlated_id",       0),
-        new FieldDef("remote_home",         2),
-        new FieldDef("remote_target",       2),
+        new FieldDef("package_id",          FieldDef.TYPE_LONG),
+        new FieldDef("correlated_id",       FieldDef.TYPE_LONG),
+        new FieldDef("remote_home",         FieldDef.TYPE_STRING),
+        new FieldDef("remote_target",       FieldDef.TYPE_STRING),
     };
 
 

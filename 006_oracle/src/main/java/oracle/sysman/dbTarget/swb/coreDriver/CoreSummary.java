@@ -13,8 +13,8 @@ public class CoreSummary extends CoreRecord implements IDiagSummary
     public static final String RELATION_NAME = "summary";
     public static final FieldDef[] SCHEMA =
     {
-        new FieldDef("problem_cnt",         1),
-        new FieldDef("package_cnt",         1),
+        new FieldDef("problem_cnt",         FieldDef.TYPE_INT),
+        new FieldDef("package_cnt",         FieldDef.TYPE_INT),
     };
 
     public CoreSummary()

@@ -13,14 +13,14 @@ public class CoreUserAction extends CoreRecord implements IDiagUserAction
     public static final String RELATION_NAME = "user_action";
     public static final FieldDef[] SCHEMA =
     {
-        new FieldDef("incident_id",         0),
-        new FieldDef("action_name",         2),
-        new FieldDef("invocation_id",       1),
-        new FieldDef("description",         2),
-        new FieldDef("status",              1),
-        new FieldDef("result_type",         1),
-        new FieldDef("recommended",         1),
-        new FieldDef("need_database",       1),
+        new FieldDef("incident_id",         FieldDef.TYPE_LONG),
+        new FieldDef("action_name",         FieldDef.TYPE_STRING),
+        new FieldDef("invocation_id",       FieldDef.TYPE_INT),
+        new FieldDef("description",         FieldDef.TYPE_STRING),
+        new FieldDef("status",              FieldDef.TYPE_INT),
+        new FieldDef("result_type",         FieldDef.TYPE_INT),
+        new FieldDef("recommended",         FieldDef.TYPE_INT),
+        new FieldDef("need_database",       FieldDef.TYPE_INT),
     };
 
     public CoreUserAction()

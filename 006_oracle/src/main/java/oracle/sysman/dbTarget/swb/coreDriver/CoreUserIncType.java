@@ -13,7 +13,7 @@ public class CoreUserIncType extends CoreRecord implements IDiagUserIncType
     public static final String RELATION_NAME = "user_inc_type";
     public static final FieldDef[] SCHEMA =
     {
-        new FieldDef("type_name",           2),
+        new FieldDef("type_name",           FieldDef.TYPE_STRING),
     };
 
     public CoreUserIncType()
