@@ -162,9 +162,9 @@ public class CoreConnection implements IDiagConnection
                                                                throws DiagException
   {
     IDiagPredicate predicate = CorePredicate.getValsPredicate(
-                                                                      0, 0,
+                                                                      R_PROBLEM, 0,
                                                                       problemIds);
-    return query(0, predicate, -1, false, 0,
+    return query(R_PROBLEM, predicate, -1, false, 0,
                           noFetches);
   }
 
@@ -175,9 +175,9 @@ public class CoreConnection implements IDiagConnection
                                                              throws DiagException
   {
     IDiagPredicate predicate = CorePredicate.getValsPredicate(
-                                                                      1, 1,
+                                                                      R_INCIDENT, 1,
                                                                       problemIds);
-    return  query(1, predicate, -1, false, 0,
+    return  query(R_INCIDENT, predicate, -1, false, 0,
                           noFetches);
   }
 
@@ -185,9 +185,9 @@ public class CoreConnection implements IDiagConnection
                                                       throws DiagException
   {
     IDiagPredicate predicate = CorePredicate.getValsPredicate(
-                                                                      1, 0,
+                                                                      R_INCIDENT, 0,
                                                                         incidentIds);
-    return  query(1, predicate, -1, false, 0,
+    return  query(R_INCIDENT, predicate, -1, false, 0,
                           noFetches);
   }
 
@@ -238,7 +238,7 @@ public class CoreConnection implements IDiagConnection
   public List<IDiagUserActionInfo> getUserActionInfos(String name) throws DiagException
   {
     return queryForVal(
-                                                     6, 0, name);
+                                                     R_USER_ACTION_INFO, 0, name);
   }
 
   public IDiagSummary getSummary() throws DiagException
@@ -269,10 +269,10 @@ public class CoreConnection implements IDiagConnection
                                                                throws DiagException
   {
     IDiagPredicate predicate = CorePredicate.getValsPredicate(
-                                                                      2, 0,
+                                                                      R_PACKAGE, 0,
                                                                       packageIds);
     // Unlike the problem and incident lookups, no column or prefetch limit is passed.
-    return query(2, predicate, -1, false, -1, -1);
+    return query(R_PACKAGE, predicate, -1, false, -1, -1);
   }
 
   public String getPackageNameFromPid( List<Long> problemIds) throws DiagException

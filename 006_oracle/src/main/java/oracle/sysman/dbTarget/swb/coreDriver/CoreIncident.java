@@ -7,6 +7,7 @@ import oracle.sysman.dbTarget.swb.framework.DiagErrCode;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.adr.IADRViewer;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagActivityLog;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagConnection;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagCorrKey;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagFile;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagIncident;
@@ -235,14 +236,14 @@ public class CoreIncident extends CoreRecord implements IDiagIncident {
      * Return a list of incident files
      */
     public List<IDiagFile> getFiles() throws DiagException {
-        return m_connection.queryForVal(4, 0, getID());
+        return m_connection.queryForVal(IDiagConnection.R_FILE, 0, getID());
     }
 
     /**
      * Get file correlation keys
      */
     public List<IDiagCorrKey> getCorrKeys() throws DiagException {
-        return m_connection.queryForVal(5, 0, getID());
+        return m_connection.queryForVal(IDiagConnection.R_CORRKEY, 0, getID());
     }
 
     /**
@@ -257,7 +258,7 @@ public class CoreIncident extends CoreRecord implements IDiagIncident {
         predicate.and(3, 0, getID());
 
         return m_connection
-                .query(13, predicate, -1, false, -1, -1);
+                .query(IDiagConnection.R_ACTIVITY_LOG, predicate, -1, false, -1, -1);
     }
 
     /**
@@ -280,7 +281,7 @@ public class CoreIncident extends CoreRecord implements IDiagIncident {
         CorePredicate predicate = new CorePredicate();
         predicate.setRelation(3);
         predicate.set(0, 0, getID());
-        return m_connection.query(3, predicate, -1, false,
+        return m_connection.query(IDiagConnection.R_USER_ACTION, predicate, -1, false,
                 -1, -1);
     }
 }

@@ -7,6 +7,7 @@ import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.MetaLinkCred;
 import oracle.sysman.dbTarget.swb.framework.adr.IADRViewer;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagActivityLog;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagConnection;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPackage;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPkgFile;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPkgIncident;
@@ -185,7 +186,7 @@ public class CorePackage extends CoreRecord implements IDiagPackage {
         predicate.and(3, 0, getID());
 
         return m_connection
-                .query(13, predicate, -1, false, -1, -1);
+                .query(IDiagConnection.R_ACTIVITY_LOG, predicate, -1, false, -1, -1);
     }
 
     /**
@@ -195,7 +196,7 @@ public class CorePackage extends CoreRecord implements IDiagPackage {
         CorePredicate predicate = new CorePredicate();
         predicate.setRelation(11);
         predicate.set(0, 0, getID());
-        return m_connection.query(11, predicate, 3,
+        return m_connection.query(IDiagConnection.R_PACKAGE_INCIDENT, predicate, 3,
                 true, -1, -1);
     }
 
@@ -206,7 +207,7 @@ public class CorePackage extends CoreRecord implements IDiagPackage {
         CorePredicate predicate = new CorePredicate();
         predicate.setRelation(9);
         predicate.set(0, 0, getID());
-        return m_connection.query(9, predicate, -1, false,
+        return m_connection.query(IDiagConnection.R_PACKAGE_FILE, predicate, -1, false,
                 -1, -1);
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.adr.IADRViewer;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagActivityLog;
+import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagConnection;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagIncident;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPackage;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPkgIncident;
@@ -224,7 +225,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
         predicate.and(3, 0, 0);
         // The results are read as package incidents. The -1 and false arguments follow the same
         // order-field, ascending, start-id and end-id layout labelled in getActivityLogs.
-        List<IDiagPkgIncident> incs = m_connection.query(11,
+        List<IDiagPkgIncident> incs = m_connection.query(IDiagConnection.R_PACKAGE_INCIDENT,
             predicate, -1, false, -1, -1); // no interval to filter
 
         // Returns null, not an empty string, when no package incident matches.
@@ -254,7 +255,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
 
         // The CSV order is the order this query returns, sorted on field 3 with the flag set to
         // true. Ids whose packages are not returned are dropped from the result.
-        List<IDiagPackage> orderedPkgs = m_connection.query(2,
+        List<IDiagPackage> orderedPkgs = m_connection.query(IDiagConnection.R_PACKAGE,
             predicate, 3, true, -1, -1);
 
         if((orderedPkgs == null) || (orderedPkgs.size() < 1))
@@ -332,7 +333,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
     public List<IDiagIncident> getIncidents() throws DiagException
     {
         List<IDiagIncident> incidents =
-            m_connection.queryForVal(1, 
+            m_connection.queryForVal(IDiagConnection.R_INCIDENT, 
                                   /*field index*/1,
                                   /*field value*/getID());
 
@@ -348,7 +349,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
     {
         // Returns at most numIncid incidents, ordered on field 2 with false passed as the
         // ascending flag.
-        return m_connection.queryWithRowNum(1, /* relation */
+        return m_connection.queryWithRowNum(IDiagConnection.R_INCIDENT, /* relation */
                                   /* field */1,
                                   /* field-value */getID(),
                                   numIncid, /* top N incidents */
@@ -375,7 +376,7 @@ public class CoreProblem extends CoreRecord implements IDiagProblem
                       0,
                       getID());
 
-        List<IDiagActivityLog> alogs = m_connection.query(13, 
+        List<IDiagActivityLog> alogs = m_connection.query(IDiagConnection.R_ACTIVITY_LOG, 
                                        predicate,
                                        -1, // no order field
                                        false, // ascending(ignored above)

@@ -824,7 +824,7 @@ public class ProblemManager {
         pred.set(0, 0, new Long(mainId));
 
         List<IDiagRemotePackage> diagRemotePkgs =
-                (List<IDiagRemotePackage>)conn.query(20,
+                (List<IDiagRemotePackage>)conn.query(IDiagConnection.R_REMOTE_PACKAGE,
                                                      pred,
                                                      EMPTY_SORT_KEY,
                                                      false,
@@ -951,7 +951,7 @@ public class ProblemManager {
             throws DiagException {
         IDiagConnection conn = targetCtx.getConnection(m_framework);
         // Relation 16 is queried with no predicate, a sort key of -1 and a fetch count of -1.
-        return conn.query(16, null, -1, false, -1, -1);
+        return conn.query(IDiagConnection.R_USER_INC_TYPE, null, -1, false, -1, -1);
     }
 
     public List<IDiagTrace> getTrace(IDiagContext targetCtx,
