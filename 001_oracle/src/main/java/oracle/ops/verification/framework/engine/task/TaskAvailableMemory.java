@@ -141,7 +141,7 @@ public class TaskAvailableMemory extends TaskPeerCompatibility implements
                 requiredStorageSize));
         m_resultSet.getResult(node).setActualValue(ReportUtil.unitizeSize(
                 avlSS));
-        collectionElement.setValue(ReportUtil.unitizeSize(avlSS,1));
+        collectionElement.setValue(ReportUtil.unitizeSize(avlSS,ReportUtil.FORMAT_NO_KB));
 
         // The relax factor is 0 unless given to the three-argument constructor. A node passes when
         // compareTo, with that factor, returns zero or more.

@@ -235,7 +235,7 @@ public class TaskFreeSpace extends Task
           m_resultSet.addResult(m_nodeFreeSpc, Result.SUCCESSFUL);
           nstatus = ReportUtil.PASSED;
           collectionElement.setStatus(1);
-          m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1));
+          m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), ReportUtil.FORMAT_NO_KB));
         }
         else
         {
@@ -245,8 +245,8 @@ public class TaskFreeSpace extends Task
 
 
           m_resultSet.addResult(m_nodeFreeSpc, Result.VERIFICATION_FAILED);
-          m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1));
-          ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true, new String[] { loc.getOriginalPath(), m_nodeFreeSpc, ReportUtil.unitizeSize(reqFreeSpaceAtLoc, 1), ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1) }), s_msgBundle, "7501");
+          m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), ReportUtil.FORMAT_NO_KB));
+          ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true, new String[] { loc.getOriginalPath(), m_nodeFreeSpc, ReportUtil.unitizeSize(reqFreeSpaceAtLoc, ReportUtil.FORMAT_NO_KB), ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), ReportUtil.FORMAT_NO_KB) }), s_msgBundle, "7501");
           
 
 
@@ -254,7 +254,7 @@ public class TaskFreeSpace extends Task
           collectionElement.setStatus(3);
         }
         m_resultSet.getResult(m_nodeFreeSpc).setHasResultValues(true);
-        m_resultSet.getResult(m_nodeFreeSpc).setExpectedValue(ReportUtil.unitizeSize(reqFreeSpaceAtLoc, 1));
+        m_resultSet.getResult(m_nodeFreeSpc).setExpectedValue(ReportUtil.unitizeSize(reqFreeSpaceAtLoc, ReportUtil.FORMAT_NO_KB));
         
 
         collectionElement.setValue(ReportUtil.unitizeSize(loc.getAvailableFreeSpace()));
@@ -267,14 +267,14 @@ public class TaskFreeSpace extends Task
         availSize = "NOTAVAIL";
       }
       else {
-        availSize = ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1);
+        availSize = ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), ReportUtil.FORMAT_NO_KB);
       }
       
-      table.addRecord(loc.getOriginalPath(), m_nodeFreeSpc, m_mountPoint.getMountPoint(), availSize, ReportUtil.unitizeSize(reqFreeSpaceAtLoc, 1) , nstatus);
+      table.addRecord(loc.getOriginalPath(), m_nodeFreeSpc, m_mountPoint.getMountPoint(), availSize, ReportUtil.unitizeSize(reqFreeSpaceAtLoc, ReportUtil.FORMAT_NO_KB) , nstatus);
       
 
 
-      Trace.out(new StringBuilder().append("\n\n    Node:      ").append(m_nodeFreeSpc).append("\n    Location:  ").append(loc.getOriginalPath()).append("\n    Available: ").append(availSize).append("\n    Required:  ").append(ReportUtil.unitizeSize(reqFreeSpaceAtLoc, 1)).append("\n\n").toString());
+      Trace.out(new StringBuilder().append("\n\n    Node:      ").append(m_nodeFreeSpc).append("\n    Location:  ").append(loc.getOriginalPath()).append("\n    Available: ").append(availSize).append("\n    Required:  ").append(ReportUtil.unitizeSize(reqFreeSpaceAtLoc, ReportUtil.FORMAT_NO_KB)).append("\n\n").toString());
       
 
 
@@ -295,22 +295,22 @@ public class TaskFreeSpace extends Task
     {
       List<String> requiredSpaceList = new ArrayList();
       for (TaskContainerFreeSpace.Location loc : m_locations) {
-        requiredSpaceList.add(new StringBuilder().append(ReportUtil.unitizeSize(((bigCluster) && (rimNodeList.contains(m_nodeFreeSpc))) ? loc.getReqdRimFreeSpace() : loc.getReqdFreeSpace(), 1)).append("(").append(loc.getOriginalPath()).append(") ").toString());
+        requiredSpaceList.add(new StringBuilder().append(ReportUtil.unitizeSize(((bigCluster) && (rimNodeList.contains(m_nodeFreeSpc))) ? loc.getReqdRimFreeSpace() : loc.getReqdFreeSpace(), ReportUtil.FORMAT_NO_KB)).append("(").append(loc.getOriginalPath()).append(") ").toString());
       }
       
-      String required = new StringBuilder().append("[").append(VerificationUtil.strList2List(requiredSpaceList, "+ ")).append("= ").append(ReportUtil.unitizeSize(reqFreeSpaceAtMountPoint, 1)).append("]").toString();
-      VerificationUtil.traceAndLogError(new StringBuilder().append("Available free space at mount point (").append(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, 1)).append(") is less than Required space at mount point (").append(required).append(")").toString());
+      String required = new StringBuilder().append("[").append(VerificationUtil.strList2List(requiredSpaceList, "+ ")).append("= ").append(ReportUtil.unitizeSize(reqFreeSpaceAtMountPoint, ReportUtil.FORMAT_NO_KB)).append("]").toString();
+      VerificationUtil.traceAndLogError(new StringBuilder().append("Available free space at mount point (").append(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, ReportUtil.FORMAT_NO_KB)).append(") is less than Required space at mount point (").append(required).append(")").toString());
       
-      ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true, new String[] { m_mountPoint.getMountPoint(), m_nodeFreeSpc, required, ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, 1) }), s_msgBundle, "7501");
+      ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7501", true, new String[] { m_mountPoint.getMountPoint(), m_nodeFreeSpc, required, ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, ReportUtil.FORMAT_NO_KB) }), s_msgBundle, "7501");
       
 
 
       m_resultSet.addErrorDescription(errDesc);
       m_resultSet.getResult(m_nodeFreeSpc).setHasResultValues(true);
       m_resultSet.getResult(m_nodeFreeSpc).setExpectedValue(required);
-      m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, 1));
+      m_resultSet.getResult(m_nodeFreeSpc).setActualValue(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, ReportUtil.FORMAT_NO_KB));
       
-      collectionElement.setValue(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, 1));
+      collectionElement.setValue(ReportUtil.unitizeSize(availableFreeSpaceAtMntPoint, ReportUtil.FORMAT_NO_KB));
       collectionElement.setExpectedValue(required);
       collectionElement.setStatus(3);
     }
@@ -398,7 +398,7 @@ public class TaskFreeSpace extends Task
 
 
       if (m_mountPoint.equals(mntPnt)) {
-        Trace.out(new StringBuilder().append("    Before adding bootstrap size \n    Mount Point: ").append(m_mountPoint).append("    Avail size : ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), 1)).toString());
+        Trace.out(new StringBuilder().append("    Before adding bootstrap size \n    Mount Point: ").append(m_mountPoint).append("    Avail size : ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), ReportUtil.FORMAT_NO_KB)).toString());
         
 
 
@@ -413,7 +413,7 @@ public class TaskFreeSpace extends Task
 
 
 
-        Trace.out(new StringBuilder().append("    After adding bootstrap size \n    Mount Point: ").append(m_mountPoint).append("    Avail size : ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), 1)).toString());
+        Trace.out(new StringBuilder().append("    After adding bootstrap size \n    Mount Point: ").append(m_mountPoint).append("    Avail size : ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), ReportUtil.FORMAT_NO_KB)).toString());
       }
     }
     
@@ -529,10 +529,10 @@ public class TaskFreeSpace extends Task
     List<String> reqSpaces = new ArrayList();
     for (TaskContainerFreeSpace.Location loc : m_locations) {
       // Each required size is shown together with its RIM requirement, for example 2GB(RIM:1GB).
-      reqSpaces.add(new StringBuilder().append(ReportUtil.unitizeSize(loc.getReqdFreeSpace(), 1)).append("(RIM:").append(ReportUtil.unitizeSize(loc.getReqdRimFreeSpace(), 1)).append(")").toString());
-      avlSpaces.add(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), 1));
+      reqSpaces.add(new StringBuilder().append(ReportUtil.unitizeSize(loc.getReqdFreeSpace(), ReportUtil.FORMAT_NO_KB)).append("(RIM:").append(ReportUtil.unitizeSize(loc.getReqdRimFreeSpace(), ReportUtil.FORMAT_NO_KB)).append(")").toString());
+      avlSpaces.add(ReportUtil.unitizeSize(loc.getAvailableFreeSpace(), ReportUtil.FORMAT_NO_KB));
     }
-    strBuf.append(new StringBuilder().append("\n\n    Location: ").append(getDisplayLocations(m_nodeFreeSpc, m_locations)).append("\n    Node: ").append(m_nodeFreeSpc).append("\n    Required Spaces: ").append(VerificationUtil.strList2List(reqSpaces)).append("\n    Available Spaces: ").append(VerificationUtil.strList2List(avlSpaces)).append("\n    Mount Point: ").append(m_mountPoint.getMountPoint()).append("\n    Required Total Size: ").append(ReportUtil.unitizeSize(m_reqdMntSize, 1)).append("\n    Avail Size at mount point: ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), 1)).append("\n\n").toString());
+    strBuf.append(new StringBuilder().append("\n\n    Location: ").append(getDisplayLocations(m_nodeFreeSpc, m_locations)).append("\n    Node: ").append(m_nodeFreeSpc).append("\n    Required Spaces: ").append(VerificationUtil.strList2List(reqSpaces)).append("\n    Available Spaces: ").append(VerificationUtil.strList2List(avlSpaces)).append("\n    Mount Point: ").append(m_mountPoint.getMountPoint()).append("\n    Required Total Size: ").append(ReportUtil.unitizeSize(m_reqdMntSize, ReportUtil.FORMAT_NO_KB)).append("\n    Avail Size at mount point: ").append(ReportUtil.unitizeSize(m_mountPoint.getAvailableSpace(), ReportUtil.FORMAT_NO_KB)).append("\n\n").toString());
     
 
 

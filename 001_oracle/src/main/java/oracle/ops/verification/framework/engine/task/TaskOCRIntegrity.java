@@ -1345,8 +1345,8 @@ public class TaskOCRIntegrity extends Task implements
             {
                 String mesg = s_msgBundle.getMessage("4164", true, 
                       new String[] {ocrLocation, ReportUtil.
-                      unitizeSize(requiredOCRSize,1),
-                      ReportUtil.unitizeSize(totalSpace,1)});
+                      unitizeSize(requiredOCRSize,ReportUtil.FORMAT_NO_KB),
+                      ReportUtil.unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB)});
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
                 // On a shortfall, status 3 is recorded, followed by status 4 for an upgrade of a
                 // type 1 location, or by 3 again otherwise.
@@ -1389,7 +1389,7 @@ public class TaskOCRIntegrity extends Task implements
                                   CollectionElement sizeElement = new CollectionElement(
                                           sizeDesc+" ["+ocrLocation+"]", 
                                           null, ReportUtil.unitizeSize(
-                                          requiredOCRSize,1), null, 
+                                          requiredOCRSize,ReportUtil.FORMAT_NO_KB), null, 
                                           "OCR Size", 
                                           1);
                                      resultSet.addCollectionElement(node, 
@@ -1399,8 +1399,8 @@ public class TaskOCRIntegrity extends Task implements
                                         "4164", true, 
                                         new String[] {ocrLocation, 
                                         ReportUtil.unitizeSize(requiredOCRSize,
-                                        1),ReportUtil.
-                                        unitizeSize(totalSpace,1)});
+                                        ReportUtil.FORMAT_NO_KB),ReportUtil.
+                                        unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB)});
                                     ErrorDescription errorDesc = 
                                        new ErrorDescription(mesg);
                                     resultSet.addErrorDescription(errorDesc);
@@ -1489,8 +1489,8 @@ public class TaskOCRIntegrity extends Task implements
                     String sizeDesc= s_gMsgBundle.getMessage("11604", false);
                     CollectionElement sizeElement = new CollectionElement(
                         sizeDesc+" ["+ocrLocation+"]", 
-                        ReportUtil.unitizeSize(totalSpace,1),
-                        ReportUtil.unitizeSize(requiredOCRSize,1), null, 
+                        ReportUtil.unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB),
+                        ReportUtil.unitizeSize(requiredOCRSize,ReportUtil.FORMAT_NO_KB), null, 
                         "OCR Size", 
                         1);
                     // The size element is added whether or not the space suffices. It is marked 3
@@ -1503,8 +1503,8 @@ public class TaskOCRIntegrity extends Task implements
                        String mesg = 
                            s_msgBundle.getMessage("4164", true, 
                               new String[] {ocrLocation,
-                        ReportUtil.unitizeSize(requiredOCRSize,1),
-                        ReportUtil.unitizeSize(totalSpace,1)});
+                        ReportUtil.unitizeSize(requiredOCRSize,ReportUtil.FORMAT_NO_KB),
+                        ReportUtil.unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB)});
                            ErrorDescription errorDesc = 
                                new ErrorDescription(mesg);
                         resultSet.addResult(nodeList, Result.VERIFICATION_FAILED);
@@ -1597,8 +1597,8 @@ public class TaskOCRIntegrity extends Task implements
         					resultSet.addResult(validNodeArr, Result.SUCCESSFUL);
         				} 
         				else {	
-                    		String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,1),
-                         		ReportUtil.unitizeSize(totalSpace,1)});
+                    		String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,ReportUtil.FORMAT_NO_KB),
+                         		ReportUtil.unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB)});
                     		ErrorDescription errorDesc = new ErrorDescription(mesg);
                     		resultSet.addErrorDescription(errorDesc);
                     		resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
@@ -1755,8 +1755,8 @@ public class TaskOCRIntegrity extends Task implements
 							if (totalSpace.compareTo(requiredOCRSize) >= 0){
 								// enough space, nothing to report
 							} else {
-								String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,1),
-										ReportUtil.unitizeSize(totalSpace,1)});
+								String mesg = s_gMsgBundle.getMessage("6007", true, new String[] { ocrBackupLocation, ReportUtil.unitizeSize(requiredOCRSize,ReportUtil.FORMAT_NO_KB),
+										ReportUtil.unitizeSize(totalSpace,ReportUtil.FORMAT_NO_KB)});
 								ErrorDescription errorDesc = new ErrorDescription(mesg);
 								resultSet.addResult(validNodeArr, Result.VERIFICATION_FAILED);
 								resultSet.addErrorDescription(errorDesc);

@@ -115,7 +115,7 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 
 
 			CollectionElement collectionElement = new CollectionElement(getElementName(), null, ReportUtil.unitizeSize(
-					requiredStorageSize, 1), null, getDefaultDescription(), 5, true);
+					requiredStorageSize, ReportUtil.FORMAT_NO_KB), null, getDefaultDescription(), 5, true);
 			m_resultSet.addCollectionElement(node, collectionElement);
 
 			String avl;
@@ -130,7 +130,7 @@ public class TaskPhysicalMemory extends TaskPeerCompatibility implements PeerCom
 				m_resultSet.getResult(node).setExpectedValue(ReportUtil.unitizeSize(requiredStorageSize));
 				m_resultSet.getResult(node).setActualValue(ReportUtil.unitizeSize(avlSS));
 				m_resultSet.getResult(node).setStatus(Result.SUCCESSFUL);
-				collectionElement.setValue(ReportUtil.unitizeSize(avlSS, 1));
+				collectionElement.setValue(ReportUtil.unitizeSize(avlSS, ReportUtil.FORMAT_NO_KB));
 
 				if (avlSS.compareTo(requiredStorageSize, m_relaxFactor) >= 0) {
 					nstatus = ReportUtil.PASSED;

@@ -265,7 +265,7 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
         m_resultSet.getResult(node).setActualValue(
             ReportUtil.unitizeSize(avlSS));
         collectionElement.setValue(ReportUtil.unitizeSize(
-            avlSS, 1));
+            avlSS, ReportUtil.FORMAT_NO_KB));
 
         // When swap must be disabled, any nonzero swap fails the node with message 0695.
         if (m_checkSwapDisabled && avlSS.sizeIn(StorageUnit.BYTE) > 0.0)
@@ -365,13 +365,13 @@ public class TaskSwapSize extends TaskPeerCompatibility implements
         avlSwpStr = Double.toString(avlSwpBytes.sizeIn(StorageUnit.KBYTE));
         reqdSwapMemorySize = getRequiredSwapSize(avlMemBytes);
         
-        collectionElement.setValue(ReportUtil.unitizeSize(avlSwpBytes, 1));
+        collectionElement.setValue(ReportUtil.unitizeSize(avlSwpBytes, ReportUtil.FORMAT_NO_KB));
         // A null requirement means getRequiredSwapSize has already given every node status 2. The
         // method stops here, so the remaining nodes and the table are skipped.
         if(reqdSwapMemorySize==null)
         	return;
  
-        collectionElement.setExpectedValue(ReportUtil.unitizeSize(reqdSwapMemorySize,1));
+        collectionElement.setExpectedValue(ReportUtil.unitizeSize(reqdSwapMemorySize,ReportUtil.FORMAT_NO_KB));
 
         reqdSwpStr = Double.toString(reqdSwapMemorySize.sizeIn(StorageUnit.KBYTE));
         m_resultSet.getResult(node).setHasResultValues(true);
