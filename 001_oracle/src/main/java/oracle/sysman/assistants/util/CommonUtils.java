@@ -117,7 +117,7 @@ public class CommonUtils
       Object[] listenerArgs = new Object[] { "" };
       stepContext.getMessageHandler().showMessage(
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_VALIDATE_ERROR"),
-              listenerArgs), 3);
+              listenerArgs), MessageHandler.ERROR);
       return false;
     }
     else
@@ -185,7 +185,7 @@ public class CommonUtils
       stepContext.getMessageHandler().showMessage(
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
               "DEFAULT_LISTENER_MIGRATION_PROMPT"), (Object[])listenerArgs),
-          1);
+          MessageHandler.WARNING);
       return false;
     }
 
@@ -193,7 +193,7 @@ public class CommonUtils
     int uiResult = stepContext.getMessageHandler().showMessage(
         MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_MIGRATION_PROMPT"),
             (Object[])listenerArgs),
-        1, 3, 4);
+        MessageHandler.WARNING, 3, 4);
 
     // user chose not to migrate
     if (uiResult == 5)
@@ -1515,7 +1515,7 @@ public class CommonUtils
             validErr +
             MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
                 "LISTENER_EXTENSION_PROMPT"), (Object[])extArgs),
-            1, 3, 4);
+            MessageHandler.WARNING, 3, 4);
 
         // As in the other prompts, a result of 5 is taken as the user declining.
         if (uiResult == 5)
@@ -1595,7 +1595,7 @@ public class CommonUtils
           validErr +
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
               "LISTENER_DEFAULT_CREATE_PROMPT"), (Object[])nodeArgs),
-          1, 3, 4);
+          MessageHandler.WARNING, 3, 4);
 
       if (uiResult == 5)
       {

@@ -279,7 +279,7 @@ public abstract class BasicStep
                 throw se;
             else
                 getMessageHandler()
-                        .showMessage(se.getMessage(), 1, 1, 1);
+                        .showMessage(se.getMessage(), MessageHandler.WARNING, 1, 1);
         }
         finally
         {
@@ -428,7 +428,7 @@ public abstract class BasicStep
             msg.append(error[i] + "\n");
         }
 
-        getMessageHandler().showMessage(msg.toString(), 2, 1, 0);
+        getMessageHandler().showMessage(msg.toString(), MessageHandler.FATAL, 1, 0);
     }
 
     /**
@@ -447,7 +447,7 @@ public abstract class BasicStep
         // The method returns true only when the handler answers 2. With no handler, or any other
         // answer, the stop control is disabled and false is returned.
         if (getMessageHandler() != null) {
-          if (getMessageHandler().showMessage(msg.toString(), 1, 2, 2) == 2)
+          if (getMessageHandler().showMessage(msg.toString(), MessageHandler.WARNING, 2, 2) == 2)
             return true;
         }
         // Only these two progressor types have their stop control disabled; any other progressor

@@ -18,6 +18,7 @@ import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.InstanceEntryManagerOPS;
 import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtilsOPS;
 import oracle.sysman.assistants.util.OracleHome;
@@ -510,7 +511,7 @@ public class InstanceStepOPS extends InstanceStep {
                       int defChoice = 3;
                       
                       // continue when the user chooses OK
-                      int result = host.getMessageHandler().showMessage(msg, 1,
+                      int result = host.getMessageHandler().showMessage(msg, MessageHandler.WARNING,
                                                                         choice, defChoice);
                       Trace.out("result = "+ result);
                       if(result == defChoice) {
@@ -938,7 +939,7 @@ public class InstanceStepOPS extends InstanceStep {
               int choice = 2;
               int defChoice  = 2;
 
-              int result = host.getMessageHandler().showMessage(msg, 1,
+              int result = host.getMessageHandler().showMessage(msg, MessageHandler.WARNING,
                                                                 choice, defChoice);
 
               Trace.out("result = "+ result);

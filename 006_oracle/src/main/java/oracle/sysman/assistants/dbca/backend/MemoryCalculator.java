@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
 public class MemoryCalculator
@@ -273,7 +274,7 @@ public class MemoryCalculator
 			ResourceBundle backendRbundle = BackendResource.getBackendResource().getMessageResource();
 		    // The message arguments are the bad nodes, the requested MB, and each bad node's free
 		    // MB, in that order.
-		    host.getMessageHandler().showMessage(MessageFormat.format(backendRbundle.getString("NOT_ENOUGH_SHMDEV_WARNING"), (Object[]) new String [] {badNodes.toString(), String.valueOf(memoryTarget),badNodesSize.toString()}),1);
+		    host.getMessageHandler().showMessage(MessageFormat.format(backendRbundle.getString("NOT_ENOUGH_SHMDEV_WARNING"), (Object[]) new String [] {badNodes.toString(), String.valueOf(memoryTarget),badNodesSize.toString()}),MessageHandler.WARNING);
 		    return false;
 	    }
 	    return true;

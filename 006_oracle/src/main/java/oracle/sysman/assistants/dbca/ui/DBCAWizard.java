@@ -13,6 +13,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.osm.OSMConfigurationPage;
 import oracle.sysman.assistants.dbca.ui.osm.OSMCreatePage;
 import oracle.sysman.assistants.util.AutomatedMaintenancePage;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.ha.HAVirtualIPPage;
@@ -777,7 +778,7 @@ public class DBCAWizard extends WizardObject
       ResourceBundle rbundle = UIResource.getUIResource().getResource();
       int result = m_host.getMessageHandler()
                          .showMessage(rbundle.getString("CANCEL_MESSAGE"),
-                                      1,
+                                      MessageHandler.WARNING,
                                       3,
                                       5);
 

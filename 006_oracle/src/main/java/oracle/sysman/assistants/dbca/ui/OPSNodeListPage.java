@@ -24,6 +24,7 @@ import oracle.sysman.assistants.dbca.backend.Host;
 import oracle.sysman.assistants.dbca.ui.osm.ASMCredentialsDialog;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtilsBaseOPS;
 import oracle.sysman.assistants.util.asm.ASMAttributes;
 import oracle.sysman.assistants.util.asm.ASMInstance;
@@ -379,7 +380,7 @@ public class OPSNodeListPage extends DBCAWizardPageExt
             // ask the user if he wants to continue..
             if (host.getMessageHandler().showMessage(BackendResource.getBackendResource().
                                                       getMessageResource().getString("OSM_NOT_RUNNING_DGCONFIG"),
-                                                      0,
+                                                      MessageHandler.INFORMATION,
                                                       3,
                                                       4) != 4)
              bRetVal = false;
@@ -399,7 +400,7 @@ public class OPSNodeListPage extends DBCAWizardPageExt
 
              if (host.getMessageHandler().showMessage(MessageFormat.format(BackendResource.getBackendResource().
                                                       getMessageResource().getString("OSM_NOT_RUNNING_REMOTE_DGCONFIG"),
-                                                      (Object[]) args), 0,
+                                                      (Object[]) args), MessageHandler.INFORMATION,
                                                       3,
                                                       4) != 4)
               {

@@ -224,7 +224,7 @@ public class UpgradeASMStep extends SummarizableStep
                                 // A result of 3 aborts the step; any other result carries on to
                                 // the next node, on the assumption that the user has stopped the
                                 // service by hand.
-                                if (messgHandler.showMessage(FAIL_STOP_SVC_MSG, 1, 8, 3) == 3)
+                                if (messgHandler.showMessage(FAIL_STOP_SVC_MSG, MessageHandler.WARNING, 8, 3) == 3)
                                     throw new SQLFatalErrorException("User choose to abort due to failure of stopping windows service for sid " +
                                                                   instNames[node] + " on node " + nodeNames[node]);
                             }
@@ -255,7 +255,7 @@ public class UpgradeASMStep extends SummarizableStep
                         Object[] msgs = {compManager.getDatabase().getSID()};
                         String message = MessageFormat.format(
                                         msgBundle.getString("ORACLE_SERVICE_STOP_FAILED"), msgs);
-                        if (messgHandler.showMessage(message, 2, 8, 3) == 3)
+                        if (messgHandler.showMessage(message, MessageHandler.FATAL, 8, 3) == 3)
                             throw new SQLFatalErrorException(message);
                     }
                 }
@@ -300,7 +300,7 @@ public class UpgradeASMStep extends SummarizableStep
                             msgBundle.getString("ORACLE_ASM_SERVICE_STOP_FAILED"), msgs);
                     if (messgHandler.showMessage(
                             message,
-                            2,
+                            MessageHandler.FATAL,
                             8,
                             3) == 3)
                         throw new SQLFatalErrorException(message);
@@ -436,7 +436,7 @@ public class UpgradeASMStep extends SummarizableStep
                         {
                             String  FAIL_STOP_ASM_SVC_MSG = "DBUA failed to stop OracleASMService{0} on node {1}. Please stop the service and click CONTINUE.";
                             FAIL_STOP_ASM_SVC_MSG = MessageFormat.format(FAIL_STOP_ASM_SVC_MSG, new String[]{asmInstNames[node], nodeNames[node]});
-                            if (messgHandler.showMessage(FAIL_STOP_ASM_SVC_MSG, 1, 8, 3) == 3)
+                            if (messgHandler.showMessage(FAIL_STOP_ASM_SVC_MSG, MessageHandler.WARNING, 8, 3) == 3)
                                 throw new SQLFatalErrorException("User choose to abort due to failure of stopping windows service for sid " +
                                         asmInstNames[node] + " on node " + nodeNames[node]);
                         }
@@ -612,7 +612,7 @@ public class UpgradeASMStep extends SummarizableStep
                 ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
                 Object[] msgs = {localASMSid};
                 String message = MessageFormat.format(msgBundle.getString("ORACLE_ASM_SERVICE_START_FAILED"), msgs);
-                if (messgHandler.showMessage(message, 2,
+                if (messgHandler.showMessage(message, MessageHandler.FATAL,
                                              8, 3) == 3)
                     throw new SQLFatalErrorException(message);
             }
@@ -728,7 +728,7 @@ public class UpgradeASMStep extends SummarizableStep
                         Object[] msgs = {compManager.getDatabase().getSID()};
                         String message = MessageFormat.format(
                                         msgBundle.getString("ORACLE_SERVICE_START_FAILED"), msgs);
-                        if (messgHandler.showMessage(message, 2, 8, 3) == 3)
+                        if (messgHandler.showMessage(message, MessageHandler.FATAL, 8, 3) == 3)
                             throw new SQLFatalErrorException(message);
                     }
                 }
@@ -757,7 +757,7 @@ public class UpgradeASMStep extends SummarizableStep
                 catch (EMConfigException e)
                 {
                     Trace.out(e);
-                    messgHandler.showMessage(e.getMessage(), 1);
+                    messgHandler.showMessage(e.getMessage(), MessageHandler.WARNING);
                 }
             }
         }
@@ -787,7 +787,7 @@ public class UpgradeASMStep extends SummarizableStep
         errBuf.append(msgBundle.getString("MIG_SID_ERROR") + error + "\n\n");
         errBuf.append(msgBundle.getString("USER_CHOICE"));
         if (messgHandler.showMessage(errBuf.toString(),
-                                          1,
+                                          MessageHandler.WARNING,
                                           3, 5) == 5)
                 throw new SQLFatalErrorException();
     }

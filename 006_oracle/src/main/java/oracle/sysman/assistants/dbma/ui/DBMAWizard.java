@@ -8,6 +8,7 @@ import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.thread.Task;
 import oracle.ewt.thread.TaskEvent;
 import oracle.ewt.thread.TaskScheduler;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.em.ServiceCredentialsPage;
 import oracle.sysman.assistants.util.ha.HAConfigServicesPage;
@@ -349,7 +350,7 @@ public class DBMAWizard extends WizardObject
   public boolean onCancel()
   {
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
-    int result = m_compManager.getMessageHandler().showMessage(rbundle.getString("CANCEL_MESSAGE"), 1, 3, 5);
+    int result = m_compManager.getMessageHandler().showMessage(rbundle.getString("CANCEL_MESSAGE"), MessageHandler.WARNING, 3, 5);
     // A result of 5 keeps the wizard open; any other answer sets exit status -1 and closes it.
     if (result == 5)
     {

@@ -29,6 +29,7 @@ import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.WaitDialog;
@@ -255,7 +256,7 @@ public class OracleBasePage extends DBMAWizardPageExt
       String msg = (String) resultMap.get("Warning");
       // A result of 5 keeps the user on this page; any other choice accepts the warning and
       // continues.
-      if (this.getUICompManager().getMessageHandler().showMessage(msg, 1, 3, 5) == 5)
+      if (this.getUICompManager().getMessageHandler().showMessage(msg, MessageHandler.WARNING, 3, 5) == 5)
         return false;
 
     }
@@ -393,7 +394,7 @@ public class OracleBasePage extends DBMAWizardPageExt
             String message = MessageFormat.format(this.m_rbundle.getString("DIAGNOSTIC_DEST_WARNING"), values);
             // getting user option
             int returnValue = this.getUICompManager().getMessageHandler().showMessage(message,
-                1, 3, 4);
+                MessageHandler.WARNING, 3, 4);
             // continue unless the user chose to abort
             if (returnValue != 5)
             {

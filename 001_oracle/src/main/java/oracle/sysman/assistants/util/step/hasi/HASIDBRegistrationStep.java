@@ -24,6 +24,7 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.has.ClusterUtilException;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
@@ -458,7 +459,7 @@ public final class HASIDBRegistrationStep extends Step
 		{
 			msg.append(error[i]+"\n");
 		}
-		getMessageHandler().showMessage(msg.toString(), 1, 1, 1);			
+		getMessageHandler().showMessage(msg.toString(), MessageHandler.WARNING, 1, 1);			
 		return true;
 	}
 

@@ -33,6 +33,7 @@ import oracle.sysman.assistants.dbca.ui.UIHost;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogAlertHelper;
@@ -499,7 +500,7 @@ public class OSMCreatePage
 
                   retval = getHost().getMessageHandler().showMessage(
                                     MessageFormat.format(bbundle.getString("SPFILE_VALIDATE_FAILED_NODELISTLENGTH"), _values),
-                                    1,
+                                    MessageHandler.WARNING,
                                     3,
                                     5);
                   // A return of 5 leaves the page; any other answer continues to the creation
@@ -517,7 +518,7 @@ public class OSMCreatePage
          ResourceBundle _dbcaResourceBundle = UIResource.getUIResource().getResource();
          String _osmConfirmation = _dbcaResourceBundle.getString("OSM_CREATE_CONFIRMATION");
 
-         _result = getHost().getMessageHandler().showMessage(_osmConfirmation, 0, 0, 0);
+         _result = getHost().getMessageHandler().showMessage(_osmConfirmation, MessageHandler.INFORMATION, 0, 0);
 
          // Creation runs only on a 0 answer; waitForProcessing blocks until doProcessing finishes.
          if (_result == 0)

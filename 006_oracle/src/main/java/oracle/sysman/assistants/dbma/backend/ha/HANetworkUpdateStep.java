@@ -376,7 +376,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 			Trace.out("Error checking for HA listener");
 			Trace.out(le.getMessage());
 			// Failures are shown to the user and treated as "not HA", so this never throws.
-			m_msgHandler.showMessage(le.getMessage(), 1);
+			m_msgHandler.showMessage(le.getMessage(), MessageHandler.WARNING);
 			bHAListener = false;
 		}
 
@@ -516,7 +516,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 					args[2] = nodes[i];
 					int result = this.getMessageHandler().showMessage(
 						MessageFormat.format(m_msgBundle.getString("ERROR_STARTING_LISTENER"), args), 
-						2, 8, 3);
+						MessageHandler.FATAL, 8, 3);
 					// Only a dialog result of 3 aborts the step. Any other answer logs the error
 					// and goes on with the next listener or instance. A DatabaseException always
 					// aborts.
@@ -568,7 +568,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 		{
 			Trace.out("Error checking for HA listener");
 			Trace.out(le.getMessage());
-			m_msgHandler.showMessage(le.getMessage(), 1);
+			m_msgHandler.showMessage(le.getMessage(), MessageHandler.WARNING);
 			bHAListenerRunning = false;
 		}
 
@@ -1045,7 +1045,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 			Trace.out("Error deleting TNS entries for HAServices");
 			Trace.out(e);
 			// Errors are shown and not thrown, so cancel still goes on to delete the net entries.
-			m_msgHandler.showMessage(e.getMessage(), 1);
+			m_msgHandler.showMessage(e.getMessage(), MessageHandler.WARNING);
 		}
 
 		return true;
@@ -1166,7 +1166,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
       Trace.out("ERROR :" + e);
 			// Errors are shown and not thrown, and the method always returns true, so cancel never
 			// fails on this part.
-			m_msgHandler.showMessage(e.getMessage(), 1);
+			m_msgHandler.showMessage(e.getMessage(), MessageHandler.WARNING);
     }
 
 		return true;
@@ -1321,7 +1321,7 @@ public final class HANetworkUpdateStep extends SummarizableStep
 		{
 			Trace.out("ERROR :" + e);
 			// Errors are shown and the method still returns true.
-			m_msgHandler.showMessage(e.getMessage(), 1);
+			m_msgHandler.showMessage(e.getMessage(), MessageHandler.WARNING);
 		}
 
 		return true;
