@@ -2175,7 +2175,7 @@ public class Cluster implements Constants
          Trace.out("nodeName: " + nodeNames[i]);
          cmdArray[i] = (GetACFSMountPointCommand)
          factory.CreateCommand(new GetACFSMountPointCommand(path, oraHome, nodeNames[i]),
-                               0);
+                               CommandFactory.SYNCHRONIZE);
       }
       ClusterConfig clusterConfig;
       try

@@ -1745,7 +1745,7 @@ public class ClusterCmd implements Constants
     for ( int i = 0; i < nodeList.length; i++ )
     {
       cmdArray[i] = (ListDirCommand)factory.CreateCommand(
-                                      new ListDirCommand(nodeList[i], dirPath), 0);
+                                      new ListDirCommand(nodeList[i], dirPath), CommandFactory.SYNCHRONIZE);
     }
 
     // A submit failure is kept rather than rethrown. It is used only if every node failed.
@@ -1838,7 +1838,7 @@ public class ClusterCmd implements Constants
     for ( int i = 0; i < nodeList.length; i++ )
     {
       cmdArray[i] = (IsDirEmptyCommand)factory.CreateCommand(
-                                      new IsDirEmptyCommand(nodeList[i], dirPath), 0);
+                                      new IsDirEmptyCommand(nodeList[i], dirPath), CommandFactory.SYNCHRONIZE);
     }
 
     try 
@@ -1930,7 +1930,7 @@ public class ClusterCmd implements Constants
     for ( int i = 0; i < nodeList.length; i++ )
     {
       cmdArray[i] = (IsDirWritableCommand)factory.CreateCommand(
-                                      new IsDirWritableCommand(nodeList[i], dirPath), 0);
+                                      new IsDirWritableCommand(nodeList[i], dirPath), CommandFactory.SYNCHRONIZE);
     }
 
     try 
@@ -2897,7 +2897,7 @@ public class ClusterCmd implements Constants
     {
       cmdArray[i] = (PathExistCommand)factory.CreateCommand(
                        new PathExistCommand(nodeList[i], 
-                                            absPath, pathType), 0);
+                                            absPath, pathType), CommandFactory.SYNCHRONIZE);
     }
 
     try 
@@ -3489,7 +3489,7 @@ public class ClusterCmd implements Constants
       Command runCtlCmd = new RunCtlCommand(command, args, envp, nodeList[0], 
                                             srcLoc, destLoc);
       CommandFactory factory = new CommandFactory();
-      runCtlCmd = factory.CreateCommand(runCtlCmd, 0);
+      runCtlCmd = factory.CreateCommand(runCtlCmd, CommandFactory.SYNCHRONIZE);
       // A failure on the single node throws with the command's error string instead of returning
       // false.
       if (runCtlCmd.execute())
@@ -3530,7 +3530,7 @@ public class ClusterCmd implements Constants
     Command runCtlCmd = new RunCtlCommand(command, args, envp, node,
                                           srcLoc, destLoc);
     CommandFactory factory = new CommandFactory();
-    runCtlCmd = factory.CreateCommand(runCtlCmd, 0);
+    runCtlCmd = factory.CreateCommand(runCtlCmd, CommandFactory.SYNCHRONIZE);
 
     if (runCtlCmd.execute())
     {
@@ -3625,7 +3625,7 @@ public class ClusterCmd implements Constants
            (NodeLivenessCommand)factory.CreateCommand(
                       new NodeLivenessCommand(nodeNames[i],  
                                               timeout,
-                                              lsnr), 0);
+                                              lsnr), CommandFactory.SYNCHRONIZE);
     }
     
     //submit the operation
@@ -3740,7 +3740,7 @@ public class ClusterCmd implements Constants
     {
       usrEquivCmds[i] = 
               (UserEquivCommand)factory.CreateCommand(
-                      new UserEquivCommand(nodeNames[i]), 0);
+                      new UserEquivCommand(nodeNames[i]), CommandFactory.SYNCHRONIZE);
     }
     
     ClusterException ce      = null; 
@@ -5168,7 +5168,7 @@ public class ClusterCmd implements Constants
                 (TransferDirCommand)factory.CreateCommand(
                             new TransferDirCommand(remoteNodeNames[i],
                                                    topLevelDir,
-                                                   newExclListFile), 0);
+                                                   newExclListFile), CommandFactory.SYNCHRONIZE);
       }
       
       // Stays null on the single-node path, since that path does not go through submit.
@@ -5518,7 +5518,7 @@ public class ClusterCmd implements Constants
                             new TransferListedDirsCommand(remoteNodeNames[i],
                                                           topLevelDir,
                                                           newCopyListFile,
-                                                          newExclListFile), 0);
+                                                          newExclListFile), CommandFactory.SYNCHRONIZE);
         }
         ClusterException ce = null;
 
@@ -5777,7 +5777,7 @@ public class ClusterCmd implements Constants
           (TransferListedFilesCommand)factory.CreateCommand(
             new TransferListedFilesCommand(nodeNames[i],
                             oracleHome,
-                            newCopyListFile), 0);
+                            newCopyListFile), CommandFactory.SYNCHRONIZE);
       }
 
       ClusterException ce = null;
@@ -5959,7 +5959,7 @@ public class ClusterCmd implements Constants
               (TransferFileCommand)factory.CreateCommand(
                           new TransferFileCommand(nodeNames[i],
                                                  oracleHome,
-                                                 sourceFile), 0);
+                                                 sourceFile), CommandFactory.SYNCHRONIZE);
     }
     
     ClusterException ce = null;
@@ -6100,7 +6100,7 @@ public class ClusterCmd implements Constants
              (DirCreateCommand)factory.CreateCommand(
                                 new DirCreateCommand(nodeNames[i],
                                                      pathName,
-                                                     false),0);
+                                                     false),CommandFactory.SYNCHRONIZE);
     }
     
     ClusterException ce = null;
@@ -6453,7 +6453,7 @@ public class ClusterCmd implements Constants
           createListedDirsCommands[i] = 
                 (CreateListedDirsCommand)factory.CreateCommand(
                             new CreateListedDirsCommand(nodeNames[i],
-                                                        newCreateListFile), 0);
+                                                        newCreateListFile), CommandFactory.SYNCHRONIZE);
       }
       
       ClusterException ce = null;
@@ -6645,7 +6645,7 @@ public class ClusterCmd implements Constants
           removeListedDirsCommands[i] = 
                 (RemoveListedDirsCommand)factory.CreateCommand(
                             new RemoveListedDirsCommand(nodeNames[i],
-                                                        newRemoveListFile), 0);
+                                                        newRemoveListFile), CommandFactory.SYNCHRONIZE);
       }
       
       ClusterException ce = null;
@@ -7428,7 +7428,7 @@ public class ClusterCmd implements Constants
     for ( int i = 0; i < nodeList.length; i++ )
     {
       cmdArray[i] = (FileExistsCommand)factory.CreateCommand(
-                                      new FileExistsCommand(nodeList[i], filePath), 0);
+                                      new FileExistsCommand(nodeList[i], filePath), CommandFactory.SYNCHRONIZE);
     }
 
     try 
@@ -7616,7 +7616,7 @@ public class ClusterCmd implements Constants
     {
       cmdArray[i] = (PathExistCommand)factory.CreateCommand(
                                       new PathExistCommand(nodeList[i], filePath,
-                                                           4), 0);
+                                                           4), CommandFactory.SYNCHRONIZE);
     }
 
     try 

@@ -1016,7 +1016,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
 
         for (int i=0; i<nodeNames.length; i++)
             startOPSMDaemonCommands[i] = (StartOPSMDaemonCommand) new CommandFactory().CreateCommand(
-                                             new StartOPSMDaemonCommand(nodeNames[i], OracleHomeName), 0);
+                                             new StartOPSMDaemonCommand(nodeNames[i], OracleHomeName), CommandFactory.SYNCHRONIZE);
 
         return submit(startOPSMDaemonCommands, isBlocking);
     }
@@ -1047,7 +1047,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         for (int i=0; i<nodeNames.length; i++)
             startListenerCommands[i] = (StartListenerCommand)
                                        new CommandFactory().CreateCommand(new StartListenerCommand
-                                       (nodeNames[i], listenerList[i], oracleHome, OracleHomeName), 0);
+                                       (nodeNames[i], listenerList[i], oracleHome, OracleHomeName), CommandFactory.SYNCHRONIZE);
 
         return submit(startListenerCommands, isBlocking);
     }
@@ -1104,7 +1104,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
             node = (nodeList[i].equalsIgnoreCase(m_localNode)) ? "localnode" : nodeList[i];
 
             runCommands[i] = (RunCtlCommand) factory.CreateCommand(
-                                 new RunCtlCommand(cmd, args, env, node, srcLoc, destLoc), 0);
+                                 new RunCtlCommand(cmd, args, env, node, srcLoc, destLoc), CommandFactory.SYNCHRONIZE);
         }
 
         return submit(runCommands, isBlocking);
@@ -2426,7 +2426,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         for (int i = 0; i < nodeNames.length; i++)
             checkServiceCmds[i] = (CheckServiceCommand) new CommandFactory().CreateCommand(
                                          new CheckServiceCommand(serviceName, nodeNames[i],
-                                                                                            state), 0);
+                                                                                            state), CommandFactory.SYNCHRONIZE);
 
         try {
             // A submit failure is kept rather than thrown, so the per-node results are still read
@@ -2552,7 +2552,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants
         for (int i = 0; i < nodeNames.length; i++)
             checkServiceCmds[i] = (CheckServiceCommand) new CommandFactory().CreateCommand(
                                          new CheckServiceCommand(serviceName, nodeNames[i],
-                                                                                            11), 0);
+                                                                                            11), CommandFactory.SYNCHRONIZE);
 
         try {
             submit(checkServiceCmds, isBlocking);
