@@ -375,7 +375,7 @@ public class OsmAlertDataSource extends UIXDataSource
       // Set the same initial sorting status for all columns
       for (int i=0; i < S_NUM_COLS; i++)
         {
-          setColumnSortingStatus(i, 1);
+          setColumnSortingStatus(i, SORTABLE);
         }
   }
 

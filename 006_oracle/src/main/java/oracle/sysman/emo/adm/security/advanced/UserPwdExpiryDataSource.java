@@ -67,7 +67,7 @@ public class UserPwdExpiryDataSource extends UIXDataSource {
     //add the columns
     for (int i = 0; i < iNumCols; i++) 
     {
-      setColumnSortingStatus(i, 1);
+      setColumnSortingStatus(i, SORTABLE);
 
       // Columns 0 and 2 use the Long comparator, which is why populate stores those two values as
       // Long.
@@ -86,7 +86,7 @@ public class UserPwdExpiryDataSource extends UIXDataSource {
     // Sets status 2 on the days-to-expire column as the default sort, replacing the 1 set for it
     // in the loop.
     setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED,
-                           2);
+                           ASCENDING);
   }
 
 

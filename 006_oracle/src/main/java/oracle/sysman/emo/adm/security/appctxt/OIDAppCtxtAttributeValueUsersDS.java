@@ -63,10 +63,10 @@ public class OIDAppCtxtAttributeValueUsersDS extends UIXDataSource
 			{
 		    	// All columns are marked sortable before column 0 is marked as sorted ascending.
 		    	// Reversing the order would overwrite status 2 with 1.
-		    	setColumnSortingStatus(kk, 1);
+		    	setColumnSortingStatus(kk, SORTABLE);
 				setComparator(kk, new UIXDataSourceComparatorString(kk));
 			}
-			setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED, 2);
+			setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED, ASCENDING);
 		}
 	}
 

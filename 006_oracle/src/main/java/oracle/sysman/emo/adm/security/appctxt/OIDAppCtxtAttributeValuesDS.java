@@ -64,10 +64,10 @@ public class OIDAppCtxtAttributeValuesDS extends UIXDataSource
 			{
 		    	// All three columns are marked sortable first, then column 0 is marked as sorted
 		    	// ascending. Swapping these steps would reset column 0 to status 1.
-		    	setColumnSortingStatus(kk, 1);
+		    	setColumnSortingStatus(kk, SORTABLE);
 				setComparator(kk, new UIXDataSourceComparatorString(kk));
 			}
-			setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED, 2);
+			setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED, ASCENDING);
 		}
 	}
 

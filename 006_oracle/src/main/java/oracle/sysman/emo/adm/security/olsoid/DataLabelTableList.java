@@ -53,7 +53,7 @@ public class DataLabelTableList extends UIXDataSource implements DataLabelConsta
         // Tags sort as Long values, so 9 comes before 10 rather than after it as text would.
         setComparator(NUM_TAG_NAME_INDEX, new UIXDataSourceComparatorLong(NUM_TAG_NAME_INDEX ));
         // The table is first sorted on the tag column.
-        setColumnSortingStatus(NUM_TAG_NAME_INDEX, 2);
+        setColumnSortingStatus(NUM_TAG_NAME_INDEX, ASCENDING);
     }
 
     /**

@@ -46,7 +46,7 @@ public class DatabaseTableList extends UIXDataSource implements PolicyConstants
         // are 0, so both columns compare as strings.
         for (int i = 0; i < NUM_COLS; i++)
         {
-            setColumnSortingStatus(i, 1);
+            setColumnSortingStatus(i, SORTABLE);
             if (m_colTypes[i] == 1)
             {
                 setComparator(i, new UIXDataSourceComparatorLong(i));
@@ -56,7 +56,7 @@ public class DatabaseTableList extends UIXDataSource implements PolicyConstants
             }
         }
         // After the loop, the name column is given status 2 for the first sort.
-        setColumnSortingStatus(0, 2);
+        setColumnSortingStatus(0, ASCENDING);
     }
 
     public void populate(DirContext dirCtx, String realmDn, String policyName) throws EntDBSecException

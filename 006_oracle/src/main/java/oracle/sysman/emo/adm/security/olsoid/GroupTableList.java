@@ -53,7 +53,7 @@ public class GroupTableList extends UIXDataSource implements PolicyConstants
         setComparator(SHORT_NAME_INDEX, new UIXDataSourceComparatorString(SHORT_NAME_INDEX));
         setComparator(NUM_TAG_NAME_INDEX, new UIXDataSourceComparatorLong(NUM_TAG_NAME_INDEX ));
         setComparator(PARENT_NAME_INDEX, new UIXDataSourceComparatorString(PARENT_NAME_INDEX ));
-        setColumnSortingStatus(NUM_TAG_NAME_INDEX, 2);
+        setColumnSortingStatus(NUM_TAG_NAME_INDEX, ASCENDING);
     }
     
     /**

@@ -55,10 +55,10 @@ public class UserProfileTableList extends UIXDataSource implements UserProfileCo
         setBlockSize( MAX_ROW_COUNT );
 
         // Sorting status for the columns
-        setColumnSortingStatus( PROFILE_NAME_INDEX, 2 );
-        setColumnSortingStatus( MAXIMUM_READ_LABEL_INDEX, 1 );
-        setColumnSortingStatus( MAXIMUM_WRITE_LABEL_INDEX, 1 );
-        setColumnSortingStatus( PRIVILEGES_INDEX, 1 );
+        setColumnSortingStatus( PROFILE_NAME_INDEX, ASCENDING );
+        setColumnSortingStatus( MAXIMUM_READ_LABEL_INDEX, SORTABLE );
+        setColumnSortingStatus( MAXIMUM_WRITE_LABEL_INDEX, SORTABLE );
+        setColumnSortingStatus( PRIVILEGES_INDEX, SORTABLE );
         
      // Comparators for the columns
         setComparator( PROFILE_NAME_INDEX, new UIXDataSourceComparatorString( PROFILE_NAME_INDEX ) );

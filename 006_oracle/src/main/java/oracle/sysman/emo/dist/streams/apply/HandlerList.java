@@ -46,11 +46,11 @@ public class HandlerList extends UIXDataSource
       super.setStartIndex(0);
       
       // no sorting on any column
-      super.setColumnSortingStatus(0, 0);
-      super.setColumnSortingStatus(1, 0);
-      super.setColumnSortingStatus(2, 0);
-      super.setColumnSortingStatus(3, 0);
-      super.setColumnSortingStatus(4, 0);
+      super.setColumnSortingStatus(0, UNSORTABLE);
+      super.setColumnSortingStatus(1, UNSORTABLE);
+      super.setColumnSortingStatus(2, UNSORTABLE);
+      super.setColumnSortingStatus(3, UNSORTABLE);
+      super.setColumnSortingStatus(4, UNSORTABLE);
    }
 
    public void populate(Vector data)

@@ -59,7 +59,7 @@ public class TableHandlerList extends UIXDataSource
         //set comparators
         for(int i = 0; i < NUM_COLS; i++)
         {
-            setColumnSortingStatus(i, 1);
+            setColumnSortingStatus(i, SORTABLE);
 
             // Every entry of m_colTypes is 0, so every column currently gets the string
             // comparator. Set an entry to 1 to sort that column as a long.
