@@ -57,7 +57,7 @@ public class TaskACFSIntegrity extends Task
     public TaskACFSIntegrity(
             String[] nodeList)
     {
-       this(nodeList, null, 1);
+       this(nodeList, null, CONTINUE);
     }
         /**
      * This is the constructor without specifying child tasks' behavior on failure.
@@ -72,7 +72,7 @@ public class TaskACFSIntegrity extends Task
             String[] nodeList,
             MultiTaskHandler taskContainer)
     {
-      this(nodeList, taskContainer, 1);
+      this(nodeList, taskContainer, CONTINUE);
     }
 
        /**

@@ -109,7 +109,7 @@ public class TaskACLChecks extends Task
     public TaskACLChecks(String[] nodelist, MultiTaskHandler handler)
     {
         // Delegates with no handler and an action value of 1.
-        this(nodelist, handler, 1);
+        this(nodelist, handler, CONTINUE);
     }
     
     /*

@@ -309,7 +309,7 @@ public class TaskASMDeviceChecks extends Task
    */
   public TaskASMDeviceChecks(String[] nodeList)
   {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   /**
@@ -321,7 +321,7 @@ public class TaskASMDeviceChecks extends Task
    */
   public TaskASMDeviceChecks(String[] nodeList, MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   /**

@@ -62,10 +62,10 @@ public class TaskASMDeviceSharedness extends Task {
      * Delegates with no handler and actionOnCompletion 1.
      */
     public TaskASMDeviceSharedness (String[] nodeList) {
-    	this (nodeList, null, 1);
+    	this (nodeList, null, CONTINUE);
     }
     public TaskASMDeviceSharedness (String[] nodeList, MultiTaskHandler multiTaskHandler) {
-    	this (nodeList, multiTaskHandler, 1);
+    	this (nodeList, multiTaskHandler, CONTINUE);
     }
     public TaskASMDeviceSharedness (String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion) {
     	super (nodeList, multiTaskHandler, actionOnCompletion);

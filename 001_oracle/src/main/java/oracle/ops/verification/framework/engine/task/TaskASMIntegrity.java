@@ -257,7 +257,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 	 *            Nodelist on which ASM integrity check task should be run.
 	 */
 	public TaskASMIntegrity(String[] nodeList) {
-		this(nodeList, null, 1);
+		this(nodeList, null, CONTINUE);
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class TaskASMIntegrity extends Task implements VerificationConstants,
 	 * @param multiTaskHandler
 	 */
 	public TaskASMIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-		this(nodeList, multiTaskHandler, 1);
+		this(nodeList, multiTaskHandler, CONTINUE);
 	}
 
 	/**

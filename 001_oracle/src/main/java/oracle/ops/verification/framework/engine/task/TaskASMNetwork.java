@@ -56,11 +56,11 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
   }
 
   public TaskASMNetwork(String[] nodeList) {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskASMNetwork(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   /**

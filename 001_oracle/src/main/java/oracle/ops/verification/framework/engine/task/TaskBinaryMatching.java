@@ -12,13 +12,13 @@ public class TaskBinaryMatching extends Task
 
   public TaskBinaryMatching(String[] nodeList, String exeHome)
   {
-    this(nodeList, exeHome, null, 1);
+    this(nodeList, exeHome, null, CONTINUE);
   }
 
   public TaskBinaryMatching(String[] nodeList, String exeHome,
                             MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, exeHome, multiTaskHandler, 1);
+    this(nodeList, exeHome, multiTaskHandler, CONTINUE);
   }
 
   public TaskBinaryMatching(String[] nodeList, String oracleHome,

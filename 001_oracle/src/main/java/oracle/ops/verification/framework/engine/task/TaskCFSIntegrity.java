@@ -91,13 +91,13 @@ public class TaskCFSIntegrity extends Task
 
   public TaskCFSIntegrity(String[] nodeList, String fileSystem)
   {
-    this(nodeList, fileSystem, null, 1);
+    this(nodeList, fileSystem, null, CONTINUE);
   }
 
   public TaskCFSIntegrity(String[] nodeList, String fileSystem,
                                      MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, fileSystem, multiTaskHandler, 1);
+    this(nodeList, fileSystem, multiTaskHandler, CONTINUE);
   }
 
   public TaskCFSIntegrity(String[] nodeList, String fileSystem,

@@ -69,11 +69,11 @@ public class TaskCRSIntegrity extends Task {
    * Defaults to no multi-task handler and actionOnCompletion 1.
    */
   public TaskCRSIntegrity(String[] nodeList) {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskCRSIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   public TaskCRSIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler,

@@ -89,12 +89,12 @@ public class TaskCTSSIntegrity extends Task {
   }
   
   public TaskCTSSIntegrity(String[] nodeList) {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskCTSSIntegrity(String[] nodeList,
                            MultiTaskHandler multiTaskHandler) {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   public TaskCTSSIntegrity(String[] nodeList,

@@ -48,7 +48,7 @@ public class TaskCheckDiskScheduler extends Task {
   }
 
   public TaskCheckDiskScheduler(String[] nodeList) {
-    super(nodeList, null, 1);
+    super(nodeList, null, CONTINUE);
     // Defaults are loaded here for direct construction; init loads them again.
     m_typeSchedulerRotational = VDMUtil.getDefaultIOSchedulerRotational();
     m_typeSchedulerNonRotational = VDMUtil.getDefaultIOSchedulerNonRotational();

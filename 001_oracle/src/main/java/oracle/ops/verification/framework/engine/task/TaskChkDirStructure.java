@@ -93,7 +93,7 @@ public class TaskChkDirStructure extends Task
    * from task arguments.
    */
   public TaskChkDirStructure(String[] nodeList, VerificationType vfyType) {
-    super(nodeList, null, 1);
+    super(nodeList, null, CONTINUE);
     this.m_verType = vfyType;
 
     // This one should be ignorable.

@@ -34,13 +34,13 @@ public class TaskClusterMgrIntegrity extends Task
 
   public TaskClusterMgrIntegrity(String[] nodeList)
   {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
   
   public TaskClusterMgrIntegrity(String[] nodeList,
                                          MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
   
   public TaskClusterMgrIntegrity(String[] nodeList,

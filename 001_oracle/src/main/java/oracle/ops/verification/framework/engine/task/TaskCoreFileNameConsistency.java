@@ -61,7 +61,7 @@ public class TaskCoreFileNameConsistency extends Task
     {
         // Only this constructor marks the task ignorable. The context constructor leaves the
         // severity as it is.
-        super(nodeList, null, 1);
+        super(nodeList, null, CONTINUE);
         setSeverity(SeverityType.IGNORABLE);
     }
 

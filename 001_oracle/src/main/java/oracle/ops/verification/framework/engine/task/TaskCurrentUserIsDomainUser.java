@@ -64,7 +64,7 @@ public class TaskCurrentUserIsDomainUser extends Task
      */
     public TaskCurrentUserIsDomainUser(String[] nodeList)
     {
-        super(nodeList, null, 1);
+        super(nodeList, null, CONTINUE);
         
         this.m_userName = System.getProperty("user.name");
     }

@@ -330,7 +330,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
      */
     public TaskDHCPChecks(String[] nodeList)
     {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     /**
@@ -341,7 +341,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
      */
     public TaskDHCPChecks(String[] nodeList, MultiTaskHandler multiTaskHandler)
     {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -205,7 +205,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
     * @param nodeList List of nodes used to perform the GNS Integrity check.
     */
    public TaskGNSIntegrity(String[] nodeList) {
-      this(nodeList, null, 1);
+      this(nodeList, null, CONTINUE);
    }
 
    /**
@@ -218,7 +218,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
     * Task's usable node list.
     */
    public TaskGNSIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-      this(nodeList, multiTaskHandler, 1);
+      this(nodeList, multiTaskHandler, CONTINUE);
    }
 
    /**

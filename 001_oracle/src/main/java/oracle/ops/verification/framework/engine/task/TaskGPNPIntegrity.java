@@ -71,7 +71,7 @@ public class TaskGPNPIntegrity
     public TaskGPNPIntegrity(String[] nodeList)
     {
         // Uses no task handler and action-on-completion 1.
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
 
@@ -84,7 +84,7 @@ public class TaskGPNPIntegrity
      */
     public TaskGPNPIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler)
     {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
 

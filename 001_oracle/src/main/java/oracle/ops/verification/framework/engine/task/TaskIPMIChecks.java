@@ -68,7 +68,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
     * @param nodeList
     */
    public TaskIPMIChecks(String[] nodeList) {
-       this(nodeList, null, 1);
+       this(nodeList, null, CONTINUE);
    }
 
    /**
@@ -78,7 +78,7 @@ public class TaskIPMIChecks extends Task implements VerificationConstants, Verif
     */
    public TaskIPMIChecks(String[] nodeList,
                          MultiTaskHandler multiTaskHandler) {
-	   this(nodeList, multiTaskHandler, 1);
+	   this(nodeList, multiTaskHandler, CONTINUE);
    }
 
    /**

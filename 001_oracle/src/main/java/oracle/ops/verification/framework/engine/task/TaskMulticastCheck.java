@@ -166,12 +166,12 @@ public class TaskMulticastCheck
   public TaskMulticastCheck(String[] nodeList)
   {
     // actionOnCompletion defaults to 1.
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
   
   public TaskMulticastCheck(String[] nodeList, MultiTaskHandler multiTaskHandler)
   {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
   
   public TaskMulticastCheck(String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion)

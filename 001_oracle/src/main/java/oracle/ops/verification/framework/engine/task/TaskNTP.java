@@ -215,11 +215,11 @@ public class TaskNTP extends Task {
 	 * init().
 	 */
 	public TaskNTP(String[] nodeList) {
-		this(nodeList, null, 1);
+		this(nodeList, null, CONTINUE);
 	}
 
 	public TaskNTP(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-		this(nodeList, multiTaskHandler, 1);
+		this(nodeList, multiTaskHandler, CONTINUE);
 	}
 
 	public TaskNTP(String[] nodeList, MultiTaskHandler multiTaskHandler,

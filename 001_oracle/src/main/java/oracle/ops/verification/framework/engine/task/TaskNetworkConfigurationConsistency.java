@@ -73,7 +73,7 @@ public class TaskNetworkConfigurationConsistency extends Task implements Verific
      * @param sourceHome
      */
     public TaskNetworkConfigurationConsistency(String[] nodeList, String sourceHome) {
-        super(nodeList, null, 1);
+        super(nodeList, null, CONTINUE);
         m_sourceHome = sourceHome;
     }
 

@@ -135,7 +135,7 @@ public class TaskNodeAddDelete extends Task {
     {
         // Uses no MultiTaskHandler and the same actionOnCompletion value that the two-argument
         // constructor passes.
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     //-------------------------------------------------------------------------
@@ -149,7 +149,7 @@ public class TaskNodeAddDelete extends Task {
     //-------------------------------------------------------------------------
     public TaskNodeAddDelete(String[] nodeList, MultiTaskHandler multiTaskHandler)
     {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     //-------------------------------------------------------------------------

@@ -219,7 +219,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
    */
   public TaskNodeAppCreation(String[] arrNodes)
   {
-    this(arrNodes, null, 1);
+    this(arrNodes, null, CONTINUE);
   }
 
   /**
@@ -294,7 +294,7 @@ public class TaskNodeAppCreation extends Task implements HALiterals
    */
   public TaskNodeAppCreation( String[] arrNodes, MultiTaskHandler taskHandler)
   {
-    this(arrNodes, taskHandler, 1);
+    this(arrNodes, taskHandler, CONTINUE);
   }
 
   /**

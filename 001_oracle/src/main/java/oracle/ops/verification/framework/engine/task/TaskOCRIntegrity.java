@@ -246,12 +246,12 @@ public class TaskOCRIntegrity extends Task implements
      * Node-list constructors with no multi-task handler and an actionOnCompletion of 1.
      */
     public TaskOCRIntegrity( String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     public TaskOCRIntegrity( String[] nodeList,
             MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     public TaskOCRIntegrity( String[] nodeList,

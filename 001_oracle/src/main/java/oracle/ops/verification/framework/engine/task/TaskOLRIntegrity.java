@@ -62,7 +62,7 @@ public class TaskOLRIntegrity extends Task
 
     public TaskOLRIntegrity(String[] nodeList)
     {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     /**
@@ -75,7 +75,7 @@ public class TaskOLRIntegrity extends Task
     public TaskOLRIntegrity(String[] nodeList,
         MultiTaskHandler multiTaskHandler)
     {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -76,7 +76,7 @@ public class TaskOhasdIntegrity extends Task {
      * Constructor
      */
     public TaskOhasdIntegrity(String[] nodeList, boolean toUseHAinstall) {
-        this(nodeList, toUseHAinstall, null, 1);
+        this(nodeList, toUseHAinstall, null, CONTINUE);
     }
 
     /**
@@ -86,7 +86,7 @@ public class TaskOhasdIntegrity extends Task {
         String[] nodeList,
         boolean toUseHAinstall,
         MultiTaskHandler multiTaskHandler) {
-        this(nodeList, toUseHAinstall, multiTaskHandler, 1);
+        this(nodeList, toUseHAinstall, multiTaskHandler, CONTINUE);
     }
 
     /**

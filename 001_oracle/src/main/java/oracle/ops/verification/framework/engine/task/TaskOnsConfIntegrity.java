@@ -67,12 +67,12 @@ public class TaskOnsConfIntegrity extends Task {
 	}
 
 	public TaskOnsConfIntegrity(String[] nodeList) {
-		this(nodeList, null, 1);
+		this(nodeList, null, CONTINUE);
 
 	}
 
 	public TaskOnsConfIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-		this(nodeList, multiTaskHandler, 1);
+		this(nodeList, multiTaskHandler, CONTINUE);
 		m_allNodeOnsConf = new HashMap<String, TaskOnsConfData>();
 
 		m_confOKVector = new ArrayList();

@@ -58,11 +58,11 @@ public class TaskPeerCompatibility extends Task
 
   
   public TaskPeerCompatibility() {
-    this(null,1);
+    this(null,CONTINUE);
   } 
 
   public TaskPeerCompatibility(MultiTaskHandler multiTaskHandler) {
-    this(multiTaskHandler,1);
+    this(multiTaskHandler,CONTINUE);
   }
 
   public TaskPeerCompatibility(MultiTaskHandler multiTaskHandler, int actionOnCompletion) {

@@ -189,7 +189,7 @@ public class TaskPortAvail extends Task {
      */
     public TaskPortAvail(String[] nodeList, String componentName,
                          HashMap<String, HashMap<NetworkProtocol, NetworkType>> portProtocolMap) {
-        super(nodeList, null, 1);
+        super(nodeList, null, CONTINUE);
         setPorts(componentName, portProtocolMap);
     }
 

@@ -31,7 +31,7 @@ public class TaskResolvConfIntegrity extends Task {
         // The inner task is rebuilt on every call with the current m_nodeList. Its multi-task
         // handler is null here, while the three-argument constructor passes the caller's handler
         // through.
-        s_sTaskResolvConfIntegrity = new sTaskResolvConfIntegrity(m_nodeList, null, 1);
+        s_sTaskResolvConfIntegrity = new sTaskResolvConfIntegrity(m_nodeList, null, CONTINUE);
         VerificationType vType = m_globalContext.getVerificationType();
         switch (vType) {
         case PREREQ_RACNODE_ADD:
@@ -87,7 +87,7 @@ public class TaskResolvConfIntegrity extends Task {
      * @param nodeList List of nodes that is to be set on hidden task also.
      */
     public TaskResolvConfIntegrity(String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     /**
@@ -96,7 +96,7 @@ public class TaskResolvConfIntegrity extends Task {
      * @param nodeList List of nodes that is to be set on hidden task also.
      */
     public TaskResolvConfIntegrity(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -150,7 +150,7 @@ public class TaskSpaceAvail extends Task
      */
     public TaskSpaceAvail(String[] nodeList)
     {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     /**
@@ -158,7 +158,7 @@ public class TaskSpaceAvail extends Task
      */
     public TaskSpaceAvail(String[] nodeList, MultiTaskHandler multiTaskHandler)
     {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     /**

@@ -33,11 +33,11 @@ public class TaskSystemRequirements extends Task {
    * Default action is 1, with no handler.
    */
   public TaskSystemRequirements(String nodeList[]) {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskSystemRequirements(String nodeList[], MultiTaskHandler handler) {
-    this(nodeList, handler, 1);
+    this(nodeList, handler, CONTINUE);
   }
 
   public TaskSystemRequirements(String nodeList[], MultiTaskHandler handler,

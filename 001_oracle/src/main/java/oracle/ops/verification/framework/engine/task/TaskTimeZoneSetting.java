@@ -95,7 +95,7 @@ public class TaskTimeZoneSetting extends Task {
   }
 
   public TaskTimeZoneSetting(String nodeList[]) {
-    super(nodeList, null, 1);
+    super(nodeList, null, CONTINUE);
     this.setSeverity(SeverityType.IGNORABLE);
   }
 

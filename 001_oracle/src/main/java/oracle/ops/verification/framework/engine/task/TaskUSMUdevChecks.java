@@ -144,11 +144,11 @@ public class TaskUSMUdevChecks extends Task {
   }
 
   public TaskUSMUdevChecks(String[] nodeList) {
-    this(nodeList, null, 1);
+    this(nodeList, null, CONTINUE);
   }
 
   public TaskUSMUdevChecks(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-    this(nodeList, multiTaskHandler, 1);
+    this(nodeList, multiTaskHandler, CONTINUE);
   }
 
   public TaskUSMUdevChecks(String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion) {

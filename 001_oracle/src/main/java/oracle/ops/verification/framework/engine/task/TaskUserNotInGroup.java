@@ -107,7 +107,7 @@ default:
    */
   public TaskUserNotInGroup(String[] nodeList, String user, String group)
   {
-    super(nodeList, null, 1);
+    super(nodeList, null, CONTINUE);
     m_user = user;
     // for AIX platform, group name should be system instead of root
     if (VerificationUtil.getCurrentOS().toLowerCase().contentEquals(

@@ -55,7 +55,7 @@ public class TaskUsersWithSameID extends Task {
     }
 
     public TaskUsersWithSameID(String[] nodeList, String userID) {
-        super(nodeList, null, 1);
+        super(nodeList, null, CONTINUE);
         m_uid = userID;
     }
 

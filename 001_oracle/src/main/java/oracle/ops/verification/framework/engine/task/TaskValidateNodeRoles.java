@@ -81,11 +81,11 @@ public class TaskValidateNodeRoles extends Task implements VerificationConstants
     }
 
     public TaskValidateNodeRoles(String[] nodeList) {
-        this(nodeList, null, 1);
+        this(nodeList, null, CONTINUE);
     }
 
     public TaskValidateNodeRoles(String[] nodeList, MultiTaskHandler multiTaskHandler) {
-        this(nodeList, multiTaskHandler, 1);
+        this(nodeList, multiTaskHandler, CONTINUE);
     }
 
     public TaskValidateNodeRoles(String[] nodeList, MultiTaskHandler multiTaskHandler, int actionOnCompletion) {
