@@ -35,6 +35,7 @@ import oracle.cluster.deployment.OperatingSystemInfo;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.ClusterOperationException;
+import oracle.ops.mgmt.cluster.Constants;
 import oracle.ops.mgmt.command.CommandResult;
 import oracle.ops.mgmt.command.util.RunCtlCommand;
 import oracle.ops.mgmt.has.ClusterUtilException;
@@ -1295,7 +1296,7 @@ public class Utils
             
             oracle.ops.mgmt.cluster.ClusterCmd clusterCmd = new  oracle.ops.mgmt.cluster.ClusterCmd();
 
-            if ( clusterCmd.pathExists(nodeList, EXADATA_CHECK_FILE,2)){
+            if ( clusterCmd.pathExists(nodeList, EXADATA_CHECK_FILE,Constants.PTYPE_FILE)){
                 isPath = true;
             }
         }

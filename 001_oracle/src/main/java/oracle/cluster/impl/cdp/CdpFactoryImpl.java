@@ -46,6 +46,7 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.ClusterOperationException;
+import oracle.ops.mgmt.cluster.Constants;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.ClusterUtil;
 import oracle.ops.mgmt.has.ClusterUtilException;
@@ -904,7 +905,7 @@ public class CdpFactoryImpl
     {
       // The path is checked on the local node only. Any ClusterException or
       // ClusterOperationException below is reported as a missing path.
-      if (!clusterCmd.pathExists(new String[] {"localnode"}, filePath, 1))
+      if (!clusterCmd.pathExists(new String[] {"localnode"}, filePath, Constants.PTYPE_DIR))
       {  
         Trace.out("Path: '" + filePath + "' DOES NOT EXIST");
         throw new CdpException(PrCfMsgID.NON_EXISTING_PATHNAME, filePath);

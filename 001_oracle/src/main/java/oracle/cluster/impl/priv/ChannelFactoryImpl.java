@@ -229,7 +229,7 @@ public class ChannelFactoryImpl implements Constants {
 			ClusterCmd clusterCmd = new ClusterCmd();
 			// The path must exist on every node before sudo -V is tried. The third argument is
 			// passed as it stands.
-			clusterCmd.pathExists(nodeList, sudoLocation, 2);
+			clusterCmd.pathExists(nodeList, sudoLocation, PTYPE_FILE);
 		} catch (ClusterException ce) {
 			Trace.out(15,
 					"cluster exception while checking for sudo existance");
@@ -372,7 +372,7 @@ public class ChannelFactoryImpl implements Constants {
 
 		try {
 			ClusterCmd clusterCmd = new ClusterCmd();
-			clusterCmd.pathExists(nodeList, pbLocation, 2);
+			clusterCmd.pathExists(nodeList, pbLocation, PTYPE_FILE);
 		} catch (ClusterException ce) {
 			Trace.out("cluster exception while checking for pbrun existance");
 			throw new ChannelException(

@@ -1599,7 +1599,7 @@ public class Cluster implements Constants
     // the node.
     path = new File(pathName).getAbsolutePath();
     nativeSystem = new SystemFactory().CreateSystem();
-    return nativeSystem.pathExists(nodeName, path, 0);
+    return nativeSystem.pathExists(nodeName, path, PTYPE_PATH);
   }
 
   /**

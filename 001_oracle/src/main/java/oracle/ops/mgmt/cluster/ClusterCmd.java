@@ -2704,7 +2704,7 @@ public class ClusterCmd implements Constants
     String path = (new File(file)).getAbsolutePath();
     NativeSystem nativeSystem = (new SystemFactory()).CreateSystem();
     // The absolute path was formed against this JVM's working directory, not the node's.
-    return nativeSystem.pathExists(node, path, 2);  
+    return nativeSystem.pathExists(node, path, PTYPE_FILE);  
   }
 
   
@@ -2757,7 +2757,7 @@ public class ClusterCmd implements Constants
     // 4 is the same value passed by the other writable checks in this class.
     return nativeSystem.pathExists(node, 
                                    path, 
-                                   4);
+                                   PTYPE_DIR_WR);
   }
 
   /**
@@ -2785,7 +2785,7 @@ public class ClusterCmd implements Constants
     // Returns true or throws. Nodes where the directory is not writable show up in the exception.
     return( pathExists(nodeList, 
                        dirPath, 
-                       4) );    
+                       PTYPE_DIR_WR) );    
   }
 
 
@@ -2826,7 +2826,7 @@ public class ClusterCmd implements Constants
       NativeSystem nativeSystem = (new SystemFactory()).CreateSystem();
       return nativeSystem.pathExists(node, 
                                      path, 
-                                     1);
+                                     PTYPE_DIR);
     }
     catch(ClusterException ce)
     {
@@ -2856,7 +2856,7 @@ public class ClusterCmd implements Constants
     
     return( pathExists(nodeList, 
                        dirPath, 
-                       1) );    
+                       PTYPE_DIR) );    
   }
 
   /**
@@ -7616,7 +7616,7 @@ public class ClusterCmd implements Constants
     {
       cmdArray[i] = (PathExistCommand)factory.CreateCommand(
                                       new PathExistCommand(nodeList[i], filePath,
-                                                           4), CommandFactory.SYNCHRONIZE);
+                                                           PTYPE_DIR_WR), CommandFactory.SYNCHRONIZE);
     }
 
     try 

@@ -690,7 +690,7 @@ public class UnixSystem
     {
       try
       {
-        if (pathExists(node1, file1, 0))
+        if (pathExists(node1, file1, PTYPE_PATH))
         {
           return "1|making self copy no-op";
         }
@@ -842,7 +842,7 @@ public class UnixSystem
     {
       try
       {
-        if (pathExists(node1, file1, 0))
+        if (pathExists(node1, file1, PTYPE_PATH))
         {
           return "1|making self move no-op";
         }
@@ -969,7 +969,7 @@ public class UnixSystem
     {
     // On AIX a missing directory is treated as already removed
     if (DeterminePlatform.getOSName().equals("AIX") &&
-        !pathExists(node, dir, 1))
+        !pathExists(node, dir, PTYPE_DIR))
     {
       return "1| :successful";
     }
@@ -3011,7 +3011,7 @@ public NativeResult validateDevice(String devName) throws NativeException
       String tmpFile = getUniqueFilePath(System.getProperty("java.io.tmpdir"), configFile.getName());
       try
       {
-        if ( pathExists( nodeName,fileName,2 ) )
+        if ( pathExists( nodeName,fileName,PTYPE_FILE ) )
         {
           String result = remoteCopyFile( nodeName , fileName, "localnode", tmpFile, false);
           Trace.out("remote copy file result=" + result);
@@ -3193,7 +3193,7 @@ public NativeResult validateDevice(String devName) throws NativeException
 
       try
       {
-        if(pathExists(nodeName,ocrFile,2))
+        if(pathExists(nodeName,ocrFile,PTYPE_FILE))
         {
           String result = remoteCopyFile( nodeName , ocrFile, "localnode", tmpFile, false );
           Trace.out("remote copy file result=" + result);
@@ -3298,7 +3298,7 @@ public NativeResult validateDevice(String devName) throws NativeException
 
       try
       {
-        if( pathExists( nodeName, olrFileName, 2 ))
+        if( pathExists( nodeName, olrFileName, PTYPE_FILE ))
         {
           String result = remoteCopyFile( nodeName , olrFileName, "localnode", tmpFile, false );
           Trace.out("remote copy file result=" + result);
@@ -3379,7 +3379,7 @@ public NativeResult validateDevice(String devName) throws NativeException
                             new File(olrFileName).getName());
       try
       {
-        if (pathExists(nodeName, olrFileName, 2))
+        if (pathExists(nodeName, olrFileName, PTYPE_FILE))
         {
           String result = remoteCopyFile(nodeName, olrFileName, "localnode",
                                          tmpFile, false);

@@ -387,7 +387,7 @@ public final class WindowsSystem extends NativeSystem implements Constants {
 		// is success if the file exists, otherwise 0| with message 1025.
 		if (sourceNode.equalsIgnoreCase(destNode) && fileName1.equalsIgnoreCase(fileName2)) {
 			try {
-				if (pathExists(sourceNode, fileName1, 0)) {
+				if (pathExists(sourceNode, fileName1, PTYPE_PATH)) {
 					return "1|" + "making self copy no-op";
 				} else {
 					return "0|"
@@ -427,7 +427,7 @@ public final class WindowsSystem extends NativeSystem implements Constants {
 	public String moveFile(String sourceNode, String fileName1, String fileName2) {
 		if (fileName1.equalsIgnoreCase(fileName2)) {
 			try {
-				if (pathExists(sourceNode, fileName1, 0)) {
+				if (pathExists(sourceNode, fileName1, PTYPE_PATH)) {
 					return "1|" + "making self move no-op";
 				} else {
 					return "0|"

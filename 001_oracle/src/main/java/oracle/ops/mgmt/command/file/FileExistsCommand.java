@@ -53,7 +53,7 @@ public class FileExistsCommand extends Command implements Constants
           // This uses a freshly created NativeSystem from SystemFactory, not the inherited
           // nativeSystem field.
           NativeSystem nativeSystem=new SystemFactory().CreateSystem();
-          fileExists = nativeSystem.pathExists(m_node, path, 2);
+          fileExists = nativeSystem.pathExists(m_node, path, PTYPE_FILE);
           // A status of true only means the check ran. Whether the file exists is in the boolean
           // result, not in the return value of execute.
           this.commandResult.setStatus(true);
