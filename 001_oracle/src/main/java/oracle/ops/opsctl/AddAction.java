@@ -644,7 +644,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
                     if (isColdFailover && nodeList != null && !nodeList.isEmpty()) {
                         Trace.out("creating server group using generic for cold-failover");
                         ServerGroup newsg = sf.createServerGroup(dbUniqueName, 0,
-                                                                 -1, sglist);
+                                                                 ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, sglist);
                         // for each node, create a server
                         // at the end set it
                         Server[] srvArr = new Server[nodeList.size()];
@@ -694,7 +694,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
                         // by the new group only afterwards. This group gets importance 0, while
                         // the node-bound groups created above get importance 1.
                         ServerGroup newsg = sf.createServerGroup(dbUniqueName, 0,
-                                                                 -1, sglist);
+                                                                 ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, sglist);
                         newsg.setImportance(0);
                         sglist.remove(0);
                         sglist.add(newsg);

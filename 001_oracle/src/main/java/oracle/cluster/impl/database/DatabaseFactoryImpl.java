@@ -1208,7 +1208,7 @@ public class DatabaseFactoryImpl
       ServerFactory sf = ServerFactory.getInstance();
       List<ServerGroup> parents = new ArrayList<ServerGroup>();
       parents.add(sf.getServerGroup(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
-      ServerGroup sg = sf.createServerGroup(dbUniqueName, 0, -1, parents);
+      ServerGroup sg = sf.createServerGroup(dbUniqueName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, parents);
       sg.setServers(servers.toArray(new Server[servers.size()]));
       serverGroups.add(sg);
     }

@@ -12712,7 +12712,7 @@ public class DatabaseImpl extends SoftwareModuleImpl implements Database
                             for (String svName : svValues) {
                                 allServ[i++] = sf.getServer(sf.getNode(svName.trim()));
                             }
-                            ServerGroup svcSG = sf.createServerGroup(sgName, 0, -1, 0, null, dbSG, allServ);
+                            ServerGroup svcSG = sf.createServerGroup(sgName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, 0, null, dbSG, allServ);
 
                             // The service moves from explicit hosting members to the new server
                             // pool, so HOSTING_MEMBERS is cleared.

@@ -300,7 +300,7 @@ public class SingleInstanceDatabaseImpl extends DatabaseImpl implements SingleIn
                 
                 List<ServerGroup> sglist = new ArrayList<>();
                 sglist.add(sf.getServerGroup(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
-                sg = sf.createServerGroup(sgName, 0, -1,1, null, sglist, allServ);
+                sg = sf.createServerGroup(sgName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE,1, null, sglist, allServ);
                 dbral.add(crsFactory.create(ResourceType.Service.SERVER_POOLS.name(),sg.getName()));
                 dbral.add(crsFactory.create(ResourceType.Service.HOSTING_MEMBERS.name(),""));
                 

@@ -514,7 +514,7 @@ public class ClusterDatabaseUtils
       }
       catch (NotExistsException nee)
       {
-        groups.add(servers.createServerGroup(uniqueName, 0, -1, parents));
+        groups.add(servers.createServerGroup(uniqueName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, parents));
       }
       DatabaseFactory.getInstance().createDatabase(uniqueName, true, groups, oracleHome, args, m_version);
       Trace.out("database " + m_gdbName + " of " + oracleHome + " registered at " + m_version

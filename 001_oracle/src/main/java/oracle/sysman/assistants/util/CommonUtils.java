@@ -19,6 +19,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.nodeapps.ListenerException;
 import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.wallet.CLSWAccessDeniedException;
@@ -3283,7 +3284,7 @@ public class CommonUtils
             List<oracle.cluster.server.ServerGroup> parents = new ArrayList<oracle.cluster.server.ServerGroup>();
             parents.add(servers.getServerGroup(
                 oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
-            oracle.cluster.server.ServerGroup group = servers.createServerGroup(uniqueName, 0, -1, parents);
+            oracle.cluster.server.ServerGroup group = servers.createServerGroup(uniqueName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, parents);
             group.setImportance(0);
             List<oracle.cluster.server.ServerGroup> groups = new ArrayList<oracle.cluster.server.ServerGroup>();
             groups.add(group);
