@@ -6068,9 +6068,9 @@ public class NetworkUtilsOPS extends NetworkUtils {
       haSvc[2] = new HAService("CRM", gdbName,sidList);
       haSvc[3] = new HAService("KP", gdbName,sidList);
 
-      haSvc[0].setTAF(30);
-      haSvc[1].setTAF(20);
-      haSvc[2].setTAF(30);
+      haSvc[0].setTAF(HAService.TAF_PRECONNECT);
+      haSvc[1].setTAF(HAService.TAF_BASIC);
+      haSvc[2].setTAF(HAService.TAF_PRECONNECT);
 
       netUtils.createHAServices( haSvc, "US.DOMAIN.EXAMPLE", listeners, false);
     }
