@@ -82,7 +82,7 @@ public class SWOSCollectionsCommandHandler implements OSCollectionsCommandHandle
     for (String node : nodeList)
     {
       Result result = rs.getResult(node);
-      CollectionResultImpl<List<OSPackageInfo>> colResult = new CollectionResultImpl<List<OSPackageInfo>>(node, 2);
+      CollectionResultImpl<List<OSPackageInfo>> colResult = new CollectionResultImpl<List<OSPackageInfo>>(node, Result.OPERATION_FAILED);
       colRS.addResult(node, colResult);
       String outStr = (result == null || result.getStatus() != Result.SUCCESSFUL) ? null : (String) result.getResultInfoSet().get(1);
       if (outStr == null || !"0".equals(VerificationUtil.fetchVerificationResult(outStr)))
