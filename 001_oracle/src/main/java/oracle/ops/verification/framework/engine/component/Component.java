@@ -533,7 +533,7 @@ public abstract class Component implements VerificationConstants
          * results through an anonymous proxy task and determine the nodes
          * that failed node reachability.
          */
-        taskNodeReach.setTaskType(1);
+        taskNodeReach.setTaskType(TaskNodeConnectivity.NODEREACH);
         // Quiet mode suppresses the task's own output. Results are reported once, through the
         // proxy below, and only on failure.
         ReportUtil.setQuietModeLocal(true);

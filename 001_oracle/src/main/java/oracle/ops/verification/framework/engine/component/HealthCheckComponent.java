@@ -3021,7 +3021,7 @@ public class HealthCheckComponent extends Component
         TaskNodeConnectivity taskNodeReach = new TaskNodeConnectivity(nodeList);
         // Task type 1 is set before performTask so the connectivity task runs in the mode needed
         // here.
-        taskNodeReach.setTaskType(1);
+        taskNodeReach.setTaskType(TaskNodeConnectivity.NODEREACH);
         taskNodeReach.performTask();
 
         ResultSet nodeReachRsltSet = taskNodeReach.getResultSet();

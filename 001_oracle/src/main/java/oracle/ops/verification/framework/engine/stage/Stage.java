@@ -555,7 +555,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
          // Reachability runs first. Only the nodes that pass it go on to the user equivalence
          // check.
          TaskNodeConnectivity taskNodeReach = new TaskNodeConnectivity(nodeList);
-         taskNodeReach.setTaskType(1);
+         taskNodeReach.setTaskType(TaskNodeConnectivity.NODEREACH);
 
          /* Needed to prevent a log message from duplicating the task's result 
             for the console when it will get repeated for the text report.*/

@@ -434,11 +434,11 @@ public class TaskASMNetwork extends Task implements VerificationConstants, CVUHe
 
     //check if node connectivity is already executed for the ASM networks.
     //if yes, skip the ASM networks from node connectivity checks.
-    if (!TaskNodeConnectivity.isVerified(m_nodeList, m_asmNetworksToConsider, 0))
+    if (!TaskNodeConnectivity.isVerified(m_nodeList, m_asmNetworksToConsider, TaskNodeConnectivity.NODECON))
     {
       Trace.out("ASM networks are not checked yet.Starting ASM network validation");
       TaskNodeConnectivity taskNodeCon = new TaskNodeConnectivity(m_nodeList);
-      taskNodeCon.setTaskType(0);
+      taskNodeCon.setTaskType(TaskNodeConnectivity.NODECON);
       taskNodeCon.setNetworksToConsider(m_asmNetworksToConsider);
       // The subtask is registered as a child before verify() runs.
       addChildTask(taskNodeCon);

@@ -727,7 +727,7 @@ public class TaskFactory implements VerificationAPIConstants {
         if (verType.equals(VerificationType.SYSREQ_CRS))
         {
           TaskTimeZoneSetting taskTZ = new TaskTimeZoneSetting(nodeList);
-          taskTZ.setTaskType(0);
+          taskTZ.setTaskType(TaskTimeZoneSetting.PRE);
           taskList.add(taskTZ);
         }
 

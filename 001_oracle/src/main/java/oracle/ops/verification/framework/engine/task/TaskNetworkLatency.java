@@ -146,7 +146,7 @@ public class TaskNetworkLatency extends Task
 
             // Ping and TCP share this one instance but run as separate tasks, so they may call it
             // at the same time.
-            TaskNodeConnectivity tnc = TaskNodeConnectivity.getInstance(0);
+            TaskNodeConnectivity tnc = TaskNodeConnectivity.getInstance(TaskNodeConnectivity.NODECON);
             if(tnc != null)
             {
                 pingTask = new ConnectivityTask(tnc, PING_CONN_TYPE);
