@@ -1192,7 +1192,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
 
         if (m_verb == 4) {
           // for stop db, validate db Oracle home related options
-          StopAction stopAction = new StopAction(101, this, m_msgBndl);
+          StopAction stopAction = new StopAction(NOUN_DATABASE, this, m_msgBndl);
 
         // The Oracle home is checked through the stop options, and a DatabaseException becomes a
         // parser error.
@@ -1227,7 +1227,7 @@ public void parse(String args[]) throws CommandLineException, FrameworkException
           }
         } else {
           // Neither form was given, so the setenv syntax is printed before the usage error.
-          Output.syntax(11);
+          Output.syntax(VERB_SETENV);
           throw new CommandLineException(m_msgBndl.getMessage("2001", true));
         }
       }
