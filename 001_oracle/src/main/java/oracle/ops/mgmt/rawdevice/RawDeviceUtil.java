@@ -1288,7 +1288,7 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
           Trace.out("Initialising OCR in REBOOT LEVEL");
           // Export and import open the OCR tree at different levels, 2 and 7. The trace line above
           // each call names the level.
-          RawDeviceUtil util = new RawDeviceUtil(2);
+          RawDeviceUtil util = new RawDeviceUtil(REBOOT_LEVEL);
           util.export(fileName);
         }
         else
@@ -1311,7 +1311,7 @@ public class RawDeviceUtil implements sConstants, OCRKeyLiterals, RawDeviceConst
           String fileName = args[1];
           Trace.out("fileName=" + fileName);
           Trace.out("Initialising OCR in DEFAULT MT LEVEL");
-          RawDeviceUtil util = new RawDeviceUtil(7);
+          RawDeviceUtil util = new RawDeviceUtil(DEFAULT_MT_LEVEL);
           util.imp(fileName);
         }
         else
