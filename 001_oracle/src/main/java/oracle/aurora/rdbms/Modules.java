@@ -73,7 +73,7 @@ public final class Modules {
         bootModuleNames = Handle.bootModules();
     }
 
-    public static final Schema SYS = Schema.lookup(0);
+    public static final Schema SYS = Schema.lookup(Schema.SYSTEM_OWNER_NUMBER);
 
     public static final String SYS_NAME = SYS.name().toString();
 

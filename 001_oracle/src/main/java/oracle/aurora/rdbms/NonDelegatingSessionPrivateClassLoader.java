@@ -59,7 +59,7 @@ class NonDelegatingSessionPrivateClassLoader
     }
     ClassHandle ref = (ClassHandle)Handle.lookup(normalized_name,
 						 _resolver,
-						 29,
+						 Handle.CLASS,
 						 false);
     if (ref  != null) {
       try {

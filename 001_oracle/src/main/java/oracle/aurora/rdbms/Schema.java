@@ -714,7 +714,7 @@ public class Schema implements Id {
     }
     public static boolean checkInheritPrivileges(Schema on_user, Schema to_user) {
       // 0 is CIP_CHECK_AND_SIGNAL.
-      return checkInheritPrivileges(on_user, to_user, 0 /*check_and_signal*/);
+      return checkInheritPrivileges(on_user, to_user, CIP_CHECK_AND_SIGNAL /*check_and_signal*/);
     }
     /* Check INHERIT PRIVILEGES privilege of currentSchema() against PUBLIC
     * @param action checking to do

@@ -60,7 +60,7 @@ static final Class theClass = Reflection.getCallerClass(1);
         if (p == null || p.getClass() != theClass)
           throw e;
         else
-          Schema.checkInheritPrivileges(2);
+          Schema.checkInheritPrivileges(Schema.CIP_SIGNAL);
       }
     }
 
@@ -70,7 +70,7 @@ static final Class theClass = Reflection.getCallerClass(1);
  
     static public void checkInheritPrivileges() {
 	// When the schema-level check passes, the SecurityManager is not consulted at all.
-	if (Schema.checkInheritPrivileges(3))
+	if (Schema.checkInheritPrivileges(Schema.CIP_CHECK_PUBLIC_AND_RETURN))
 	    return;
       	checkInheritPrivs();
     }
@@ -114,7 +114,7 @@ static final Class theClass = Reflection.getCallerClass(1);
 	    if (spp.kind != LOG) {
 		result = Schema.checkInheritPrivileges (on_schema, to_schema);
 	    } else {
-		result = Schema.checkInheritPrivileges (on_schema, to_schema, 1);
+		result = Schema.checkInheritPrivileges (on_schema, to_schema, Schema.CIP_CHECK_AND_RETURN);
 		System.out.println(" user " + to_schema + (result ? " can    " : " can not") +
 		" inherit privileges from user " + on_schema);
 		result = true;

@@ -68,7 +68,7 @@ public void invoke() throws ToolException
   {
     cls = (schema == null) ?
       oracle.aurora.vm.EnvironmentSpecific.
-      classForNameAndSchema(className, -2, 1) :
+      classForNameAndSchema(className, EnvironmentSpecific.CurrentSchema, 1) :
         oracle.aurora.vm.EnvironmentSpecific.classForNameAndSchema(
                                                  className, schema);
   }
