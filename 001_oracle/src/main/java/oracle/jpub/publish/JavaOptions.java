@@ -37,12 +37,12 @@ public class JavaOptions extends Options
 
   public JavaOptions(String[] args, AbstractMessages amessages) throws JPubException
   {
-    super(args, 4, 10, amessages);
+    super(args, CASE_MIXED, 10, amessages);
   }
 
   public JavaOptions(AbstractMessages amessages)
   {
-    super(4, 10, amessages);
+    super(CASE_MIXED, 10, amessages);
   }
 
   // jpub.m_badOption is true if there was a fatal
