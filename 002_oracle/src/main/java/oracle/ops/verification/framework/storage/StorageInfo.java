@@ -54,7 +54,7 @@ public class StorageInfo implements StorageConstants
        // Leaves the real path null, so getPath() falls back to the name. The name doubles as the
        // signature, and the type is 0.
        this(name, node, null, name,
-            0);
+            UNKNOWN);
     }
 
     protected StorageInfo(String name, String node, String signature)
@@ -62,7 +62,7 @@ public class StorageInfo implements StorageConstants
        // The name is used as both the real path and the original path; only the signature differs
        // from the name.
        this(name, node, name, signature,
-            0);
+            UNKNOWN);
     }
 
    /**
