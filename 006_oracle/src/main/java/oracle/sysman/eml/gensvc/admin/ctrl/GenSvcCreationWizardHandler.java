@@ -889,7 +889,7 @@ public class GenSvcCreationWizardHandler extends PageHandler
                                     || system.getTargetName().length() == 0)
                             {
                                 GenSvcUtil.handleException(request,
-                                        new GenSvcException(33));
+                                        new GenSvcException(GenSvcException.NO_SYSTEM));
                                 return null;
                             }
                             else

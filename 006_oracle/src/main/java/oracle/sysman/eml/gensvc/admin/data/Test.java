@@ -354,9 +354,9 @@ public class Test implements Validatable
         // The target is checked first, then the metadata. Content validation runs only when both
         // are present.
         if(tgt == null)
-            throw new GenSvcException(21);
+            throw new GenSvcException(GenSvcException.NO_TARGET);
         if (reader == null)
-            throw new GenSvcException(25);
+            throw new GenSvcException(GenSvcException.NO_TEST_METADATA);
         ValidationException.validate(getTransactionData(),
                                      getTestPropertyReader(),
                                      null);
