@@ -481,7 +481,7 @@ public class TxnHomepageHandler extends PageHandler
 
         // The editing and viewing handlers differ only in this mode argument (2 here, 3 in the
         // view handler).
-        return TestUIIntgUtil.getTestConfigPage(request, intgMessage, 2);
+        return TestUIIntgUtil.getTestConfigPage(request, intgMessage, TestUIIntgUtil.EDIT_ACTION);
     }
 
     private PageForward handleViewTestEvent(PageInfo pageInfo)
@@ -493,7 +493,7 @@ public class TxnHomepageHandler extends PageHandler
             return null;
         }
 
-        return TestUIIntgUtil.getTestConfigPage(request, intgMessage, 3);
+        return TestUIIntgUtil.getTestConfigPage(request, intgMessage, TestUIIntgUtil.VIEW_ACTION);
     }
 
     /**
