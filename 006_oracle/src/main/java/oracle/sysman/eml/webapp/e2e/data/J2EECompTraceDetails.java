@@ -561,13 +561,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
 
         if (this.detailType == 6)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(3);
+          j2eeCompPageType = getTxnPlayBackDetailType(URL_JDBC);
         } else if (this.detailType == 7)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(4);
+          j2eeCompPageType = getTxnPlayBackDetailType(URL_EJB);
         } else if (this.detailType == 8)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(5);            
+          j2eeCompPageType = getTxnPlayBackDetailType(URL_SVLTJSP);            
         }
       } else
       {
@@ -575,13 +575,13 @@ public class J2EECompTraceDetails extends TraceResultDetails
       
         if (this.detailType == 6)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(0);
+          j2eeCompPageType = getTxnPlayBackDetailType(TXN_JDBC);
         } else if (this.detailType == 7)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(1);
+          j2eeCompPageType = getTxnPlayBackDetailType(TXN_EJB);
         } else if (this.detailType == 8)
         {
-          j2eeCompPageType = getTxnPlayBackDetailType(2);            
+          j2eeCompPageType = getTxnPlayBackDetailType(TXN_SVLTJSP);            
         }      
       }
 
