@@ -81,7 +81,7 @@ public class DBStateResult extends RemoteOperationResult
 	{
         if(targetType.equalsIgnoreCase("rac_database"))
         {
-            m_racInfo = new SrvctlDatabaseInfo(super.getOutput(), 1);
+            m_racInfo = new SrvctlDatabaseInfo(super.getOutput(), SrvctlDatabaseInfo.STATUS_OUTPUT);
             m_hasParseErr = m_racInfo.doParse(srvctlVers);
             if(m_hasParseErr)
             	setErrorType(2);
