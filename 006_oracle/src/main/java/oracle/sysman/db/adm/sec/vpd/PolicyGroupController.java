@@ -22,6 +22,7 @@ import oracle.sysman.emSDK.admObj.AdminObject;
 import oracle.sysman.emSDK.admObj.AdminObjectContext;
 import oracle.sysman.emSDK.admObj.AdminObjectException;
 import oracle.sysman.emSDK.admObj.AdminObjectFactory;
+import oracle.sysman.emSDK.admObj.BaseAdminObject;
 import oracle.sysman.emSDK.nav.Link;
 import oracle.sysman.emSDK.svlt.PageForward;
 import oracle.sysman.emSDK.svlt.PageInfo;
@@ -1341,7 +1342,7 @@ protected Hashtable onSubmitForm(PageInfo pageInfo, Vector checkboxNames)
 
       PolicyGroup gBean = getPolicyGroupAdminBean(pageInfo);
       if(event.equals("edit"))
-           gBean.setMode(1);
+           gBean.setMode(BaseAdminObject.EDIT);
           request.setAttribute("policyGroup",gBean);
       
       request.setAttribute("cancelURL",getPolicyGroupRedisplayURL(pageInfo));

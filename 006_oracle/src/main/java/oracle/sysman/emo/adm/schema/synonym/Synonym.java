@@ -371,7 +371,7 @@ public class Synonym extends SchemaObject
     }
 
     public void setCreateMode() {
-        setMode(0);
+        setMode(CREATE);
 
     }
     public DestSchemaAndObjectUIDataSource getDestSchemaAndObjectUIDataSource(){
