@@ -107,7 +107,7 @@ public class Outline implements SQLPOtnIF
   {
     ArrayList result = null; 
     if (signature == null || signature.length() == 0 
-              || !conn.isFeatureEnabled(0))
+              || !conn.isFeatureEnabled(EMConnection.FEATURE_10I))
     {
       return result;
     }

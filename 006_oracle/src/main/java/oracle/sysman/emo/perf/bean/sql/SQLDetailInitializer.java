@@ -239,7 +239,7 @@ abstract public class SQLDetailInitializer {
         String sqltext = sqlDetail.getSqlText();
         // With no SQL text, or with feature 0 disabled, this returns without marking
         // SIGNATURES_INIT, so later calls try again.
-        if (sqltext == null || sqltext.length() == 0 || !conn.isFeatureEnabled(0)) {
+        if (sqltext == null || sqltext.length() == 0 || !conn.isFeatureEnabled(EMConnection.FEATURE_10I)) {
             return;
         }
         OracleCallableStatement stmt = null;
@@ -286,7 +286,7 @@ abstract public class SQLDetailInitializer {
     protected void initTuningRecomms(SQLDetail sqlDetail, EMConnection conn) throws Exception {
         init(sqlDetail, conn, SQL_TEXT_INIT);
         String sqltext = sqlDetail.getSqlText();
-        boolean b10i = conn.isFeatureEnabled(0);
+        boolean b10i = conn.isFeatureEnabled(EMConnection.FEATURE_10I);
         boolean b11 = conn.isVersionEqualOrHigher("11.1");
         if (sqltext == null || sqltext.length() == 0 || !b10i) {
             return;
@@ -368,7 +368,7 @@ abstract public class SQLDetailInitializer {
     protected void initADDMFindings(SQLDetail sqlDetail, EMConnection conn) throws Exception {
         init(sqlDetail, conn, SQL_TEXT_INIT);
         String sqltext = sqlDetail.getSqlText();
-        boolean b10i = conn.isFeatureEnabled(0);
+        boolean b10i = conn.isFeatureEnabled(EMConnection.FEATURE_10I);
         if (sqltext == null || sqltext.length() == 0 || !b10i) {
             return;
         }

@@ -299,7 +299,7 @@ public class SQLDetailRTInitializer extends SQLDetailInitializer {
     // Feature 0 is tested as given. When it is on and a sql id is known, the metric context is the
     // sql id alone. Otherwise the context is the hash value, paired with the address when one is
     // known.
-    boolean bSWRF = conn.isFeatureEnabled(0);
+    boolean bSWRF = conn.isFeatureEnabled(EMConnection.FEATURE_10I);
 
     if (bSWRF && sqlId != null)
       context = sqlId;

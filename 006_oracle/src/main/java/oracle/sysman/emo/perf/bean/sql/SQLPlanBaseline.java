@@ -186,7 +186,7 @@ public class SQLPlanBaseline extends UIXDataSourceRow
     // Returns null, not an empty list, when there is no id or conn.isFeatureEnabled(0) is false.
     // An empty list means the query found no rows.
     if (planID == null || planID.length() == 0
-        || !conn.isFeatureEnabled(0))
+        || !conn.isFeatureEnabled(EMConnection.FEATURE_10I))
     {
       return null;
     }

@@ -167,7 +167,7 @@ public class SQLProfile implements SQLPOtnIF
     // look up and when no profile or patch matches, and never an empty list.
     ArrayList result = null;
     if (signature == null || signature.length() == 0
-        || !conn.isFeatureEnabled(0))
+        || !conn.isFeatureEnabled(EMConnection.FEATURE_10I))
     {
       return null;
     }

@@ -45,7 +45,7 @@ public class RacTopActivityInstMetric extends DbAshWaitEvents
 		   
            try{
         	   	  conn  = (EMConnection)getCollectorThread().getConnection();
-        	      if (conn.isFeatureEnabled(0) == false )
+        	      if (conn.isFeatureEnabled(EMConnection.FEATURE_10I) == false )
         	          return false;          
            
                   //get data from gv$active_session_history
@@ -253,7 +253,7 @@ public class RacTopActivityInstMetric extends DbAshWaitEvents
 		ResultSet resultSet = null;
         try{            
     	   conn  = (EMConnection)getCollectorThread().getConnection();
-    	   if (conn.isFeatureEnabled(0) == false )
+    	   if (conn.isFeatureEnabled(EMConnection.FEATURE_10I) == false )
     	          return null;          
     	   
     	   // Uses the sub-metric state collected for the same collectDate. Returns null when that
