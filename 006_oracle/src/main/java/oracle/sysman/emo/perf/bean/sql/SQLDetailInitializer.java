@@ -203,8 +203,8 @@ abstract public class SQLDetailInitializer {
         sql.removeAllSqlProblems();
 
         SqlEvaluator judge = new SqlEvaluator();
-        judge.addProblemClass(new SqlProblemClass(2));
-        judge.addProblemClass(new SqlProblemClass(3));
+        judge.addProblemClass(new SqlProblemClass(SqlProblemClass.PARSED_EACH_EXECUTION));
+        judge.addProblemClass(new SqlProblemClass(SqlProblemClass.NOT_SHARED));
         Iterator iter1 = judge.evaluate(sql).iterator();
         while (iter1.hasNext()) {
             SqlProblem problem = (SqlProblem)iter1.next();
@@ -219,12 +219,12 @@ abstract public class SQLDetailInitializer {
         if (sqlDetail.getExecutionPlan() != null &&
             sqlDetail.getExecutionPlan().getExecutionPlanSteps() != null) {
             sql.setPlan(sqlDetail.getExecutionPlan().getExecutionPlanSteps());
-            judge.addProblemClass(new SqlProblemClass(4));
-            judge.addProblemClass(new SqlProblemClass(5));
-            judge.addProblemClass(new SqlProblemClass(6));
-            judge.addProblemClass(new SqlProblemClass(7));
-            judge.addProblemClass(new SqlProblemClass(8));
-            judge.addProblemClass(new SqlProblemClass(10));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.FULL_TABLE_SCAN));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.CARTESIAN_JOIN));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.FULL_INDEX_SCAN));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.TEMP_SPACE));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.REMOTE_ACCESS));
+            judge.addProblemClass(new SqlProblemClass(SqlProblemClass.ALL_PARTITIONS));
         }
 
         Iterator iter = judge.evaluate(sql).iterator();
