@@ -296,7 +296,7 @@ public class PackageModel extends SwbModelBase implements ISwbTablePageModel
       return null;
     // Loaded lazily, at most 65535 incidents, and kept until resetData(INCIDENT) or clear().
     if (m_pkgIncidents == null)
-      m_pkgIncidents = m_package.getIncidents(65535);
+      m_pkgIncidents = m_package.getIncidents(Package.ALL);
     List<PkgIncident> incidents = m_pkgIncidents; // atomic read
     if (incidents == null)
       return null;
@@ -660,7 +660,7 @@ public class PackageModel extends SwbModelBase implements ISwbTablePageModel
       filepaths.add(f.getExtFullPath());
     }
     
-    List<PkgIncident> incidents = m_package.getIncidents(65535);
+    List<PkgIncident> incidents = m_package.getIncidents(Package.ALL);
     if (incidents == null)
       return false;
     // At least one incident is required; the files are copied in under the first incident.

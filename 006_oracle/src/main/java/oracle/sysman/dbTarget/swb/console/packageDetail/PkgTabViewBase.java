@@ -281,7 +281,7 @@ public abstract class PkgTabViewBase extends SwbTableViewBase
     // A null or empty description shows NOTAVAILABLE.
     m_summary.addItem(rsc, "PKG_DESC", (val == null || val.equals("") ? NA : val));
     
-    List<Problem> problems = p.getProblems(1);      
+    List<Problem> problems = p.getProblems(Package.INCLUDED);      
     if(problems != null)
     {
       // The list is locked while it is iterated.

@@ -234,7 +234,7 @@ public class UploadPkgController extends ScheduleController
         
         // The package's problem keys, fetched with 16, are joined as CSV into the credential
         // comment.
-        mlc.setComment(CSVUtil.fromList(pkg.getProblemKeys(16)));
+        mlc.setComment(CSVUtil.fromList(pkg.getProblemKeys(Package.MAIN)));
         
         if (isNow)
         {

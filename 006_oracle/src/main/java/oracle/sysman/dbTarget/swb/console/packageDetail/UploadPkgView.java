@@ -308,7 +308,7 @@ public class UploadPkgView extends ScheduleView
 		// bytes shows none.
 		if ( totalSize > SHOW_INFO_THRESHOLD )
 		{
-			m_sizeInfoBox = new MessageBox(1);
+			m_sizeInfoBox = new MessageBox(MessageBox.WARNING);
 			m_sizeInfoBox.setTitleText(pageInfo, "PKG_GENPHY_SIZEINFO");
 			// The formatted size string is wrapped by toRscID so MessageBox, which takes resource
 			// IDs, can display literal text.

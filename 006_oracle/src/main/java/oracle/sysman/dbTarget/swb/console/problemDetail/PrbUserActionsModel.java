@@ -53,7 +53,7 @@ public class PrbUserActionsModel extends SwbModelBase implements ISwbTablePageMo
     m_userActionList = new UserActionList();
     // The last argument is true when only recommended actions are wanted, that is, when view-all
     // is off.
-    m_userActionList.setUserActions(userActions, 2, !(viewAll.booleanValue()));
+    m_userActionList.setUserActions(userActions, UserActionList.VIEW_ALL_TYPES, !(viewAll.booleanValue()));
 
     // The fetch succeeds only if the list kept a non-null set of actions.
     return m_userActionList.getUserActions()!=null;

@@ -323,8 +323,8 @@ public class QuickPkgController extends ScheduleController
                                             "ACTLOG_PACKAGE_DELETED_DESC",
                                             pkg.getID(), pkg.getName());
       ActLogUtil.addActivityLog(p_pageInfo,
-                                0,
-                                0,
+                                ActLogUtil.ACT_COMMENT,
+                                ActLogUtil.PARENT_PROBLEM,
                                 problemId, desc, "");
 
       view.setPackage(null);

@@ -28,6 +28,7 @@ import oracle.sysman.dbTarget.swb.framework.DiagException;
 import oracle.sysman.dbTarget.swb.framework.MetaLinkCred;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagContext;
 import oracle.sysman.dbTarget.swb.framework.diagaccess.IDiagPackage;
+import oracle.sysman.dbTarget.swb.objmanager.Package;
 import oracle.sysman.dbTarget.swb.objmanager.PkgFile;
 import oracle.sysman.dbTarget.swb.objmanager.PkgIncident;
 import oracle.sysman.dbTarget.swb.objmanager.Problem;
@@ -267,7 +268,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
                 return 0;
                     
             List<PkgIncident> incidents =
-                m_package.getIncidents(1);
+                m_package.getIncidents(Package.INCLUDED);
 
             int size = incidents == null ? 0 : incidents.size();
 
@@ -281,7 +282,7 @@ public class QuickPkgView extends ScheduleView implements CacheBindingListener
                 return null;
                 
             // startIdx and numRows are ignored; the full incident list is returned every time.
-            return m_package.getIncidents(1);
+            return m_package.getIncidents(Package.INCLUDED);
         }
     }
     
