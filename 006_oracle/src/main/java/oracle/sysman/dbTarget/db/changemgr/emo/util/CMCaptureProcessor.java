@@ -423,7 +423,7 @@ boolean exceptionThrown = false;
     if (JobUtil.getIsJobRunning(repConn, prevExecID)) {
         String msg = getMsgs().getString("ALREADY_CAPTURING");
         addProgressMessage(msg);
-        fail(20, msg);
+        fail(ALREADY_RUNNING_ERROR, msg);
         return;
     }
     getScopeSpecInfo();
@@ -2103,7 +2103,7 @@ boolean exceptionThrown = false;
       hashValue = CMIOUtils.getEncodedKey( DDL );
     }
     catch ( Throwable t ) {
-      fail(18,
+      fail(INTERNAL_ERROR,
      "Caught Throwable in initObjFromNonMtimeRS() while obtaining " +
      "hash key for " + dbObj.toString() + ": " + t.toString());
     }
@@ -2819,7 +2819,7 @@ boolean exceptionThrown = false;
         catch ( Throwable t ) {
            String  fullName = tName + " " + ((objOwner == null) ? "" : objOwner + ".")
                              + objName;
-           fail(18,
+           fail(INTERNAL_ERROR,
          "Caught Throwable in updateOrAddObjDefinition() while " +
          "obtaining hash key for " + fullName + ": " + t.toString());
         }
@@ -3827,7 +3827,7 @@ boolean exceptionThrown = false;
   + "  WHERE l.log_owner = t1.schema "
   + "    AND l.log_table = t1.name "
   + "    AND t1.object_type = '"
-  + intTypeToMDAPIType(12) + "') "
+  + intTypeToMDAPIType(MVIEW_LOG_MATCH) + "') "
   + " ORDER BY 1 ASC, 2 ASC, 3 ASC";
 
   private static final String s_getBLObjGrants =

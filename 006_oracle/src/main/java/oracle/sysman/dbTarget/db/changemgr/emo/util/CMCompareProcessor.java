@@ -578,7 +578,7 @@ public class CMCompareProcessor extends CMProcessor
       {
         String msg = getMsgs().getString( "ALREADY_COMPARING" );
         addProgressMessage( msg );
-        fail( 20, msg );
+        fail( ALREADY_RUNNING_ERROR, msg );
         return;
       }
 
@@ -639,7 +639,7 @@ public class CMCompareProcessor extends CMProcessor
             } // ignore ...
           }
           String fm = leftRelativeBLJob.getFailureMessage();
-          fail( 18, "Left relative baseline creation failed: "
+          fail( INTERNAL_ERROR, "Left relative baseline creation failed: "
                     + ( ( fm == null ) ? "No message" : fm ) );
           Exception blEx = leftRelativeBLJob.getFailureException();
           if ( blEx != null )
@@ -664,7 +664,7 @@ public class CMCompareProcessor extends CMProcessor
         if ( rightRelativeBLJob != null && rightRelativeBLJob.hasFailed() )
         {
           String fm = rightRelativeBLJob.getFailureMessage();
-          fail( 18, "Right relative baseline creation failed: "
+          fail( INTERNAL_ERROR, "Right relative baseline creation failed: "
                     + ( ( fm == null ) ? "No message" : "\n  " + fm ) );
           Exception blEx = rightRelativeBLJob.getFailureException();
           if ( blEx != null )
@@ -1547,7 +1547,7 @@ public class CMCompareProcessor extends CMProcessor
             // The failure is recorded first, then the job's exception is rethrown if it has one;
             // otherwise the method returns. Either way the finally block still removes the temp
             // baselines.
-            fail(18, "Left temporary baseline creation failed: " +
+            fail(INTERNAL_ERROR, "Left temporary baseline creation failed: " +
                                             (fm == null ? "No message":
                                              fm));
             Exception blEx = leftTempBLJob.getFailureException();
@@ -1577,7 +1577,7 @@ public class CMCompareProcessor extends CMProcessor
               rightTempBLJob.hasFailed())
           {
             String fm = rightTempBLJob.getFailureMessage();
-            fail(18, "Right temporary baseline creation failed: " +
+            fail(INTERNAL_ERROR, "Right temporary baseline creation failed: " +
                                             (fm == null ? "No message":
                                              "\n  " + fm));
             Exception blEx = rightTempBLJob.getFailureException();
@@ -2068,7 +2068,7 @@ public class CMCompareProcessor extends CMProcessor
     mdHandler.setNLSDateFormat();
 
     // Get handle set various things, associate handle with dbObj
-    String tName = intTypeToMDAPIType(12); 
+    String tName = intTypeToMDAPIType(MVIEW_LOG_MATCH); 
 
     String patternFilter = null;
     if (patternsUsed())
@@ -3810,12 +3810,12 @@ public class CMCompareProcessor extends CMProcessor
 		}
 		// After fail() no capture is started; the caller only sees that through the fail state.
 		if (!validatedBaselineOwner(newRepConn, relativeBLID)) {
-			fail(18, "Baseline owner is not the same as the job runner for the comparison");
+			fail(INTERNAL_ERROR, "Baseline owner is not the same as the job runner for the comparison");
 			return;
 		}
 		Connection srcConn = getSrcConnection(cmJob, newRepConn, relativeBLID);
 		if (srcConn == null) {
-			fail(18, "Cannot get connection for baseline source db ");
+			fail(INTERNAL_ERROR, "Cannot get connection for baseline source db ");
 			return;
 		}
 		if (rightSide) {
@@ -6739,7 +6739,7 @@ private void setComparisonJobExecutionID() throws SQLException
 		" AND t1.schema = sm.left_schema " +
 		"    AND l.log_table = t1.name " +
 		"    AND t1.object_type = '" +
-		intTypeToMDAPIType(12) + "') " +
+		intTypeToMDAPIType(MVIEW_LOG_MATCH) + "') " +
 	" ORDER BY 1 ASC, 2 ASC, 3 ASC";
 
 
@@ -6774,7 +6774,7 @@ private void setComparisonJobExecutionID() throws SQLException
 		" AND t1.schema = sm.left_schema " +
 		"    AND l.log_table = t1.name " +
 		"    AND t1.object_type = '" +
-		intTypeToMDAPIType(12) + "') " +
+		intTypeToMDAPIType(MVIEW_LOG_MATCH) + "') " +
 	" ORDER BY 1 ASC, 2 ASC, 3 ASC";
 
         /**
