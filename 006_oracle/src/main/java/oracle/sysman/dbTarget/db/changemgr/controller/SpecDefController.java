@@ -542,7 +542,7 @@ public class SpecDefController extends CMBaseController
         s_log.debug(" >>>> Show Version DDL: , guid=" + guid + ", version=" + version + ", mode=" + 1);
       }
 
-      ddlBean = new GenMdDDLBean(context, request, repConn, guid, Integer.parseInt(version), 1, -1, null, null);
+      ddlBean = new GenMdDDLBean(context, request, repConn, guid, Integer.parseInt(version), GenMdDDLBean.BASELINE_MODE, -1, null, null);
       ddlBean.initializeForBaselineMode();
 
     }
