@@ -28,6 +28,7 @@ import oracle.sysman.emSDK.svlt.PageInfo;
 import oracle.sysman.emSDK.util.help.Help;
 import oracle.sysman.emSDK.util.jdk.NLSUtil;
 import oracle.sysman.emo.smap.SitemapConstants;
+import oracle.sysman.emo.util.rec.CatalogObject;
 import oracle.sysman.emo.util.rec.RmanConstants;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -217,7 +218,7 @@ public class CatalogController extends DBJobController implements RmanConstants
 	    onSubmitForm (pageInfo);
 	    
 	    CatalogBean obj = (CatalogBean) getBean(pageInfo);
-	    obj.setCatalogOperation (0);
+	    obj.setCatalogOperation (CatalogObject.CATALOG_OPERATION_REGISTER);
 	    HttpServletRequest request = pageInfo.getServletRequest();
             Help.setHelpTopic(request, "oembkup_cs_register_database_page");
 
@@ -330,7 +331,7 @@ public class CatalogController extends DBJobController implements RmanConstants
 	    onSubmitForm (pageInfo);
 	    
 	    CatalogBean obj = (CatalogBean) this.getBean(pageInfo);
-	    obj.setCatalogOperation (1);
+	    obj.setCatalogOperation (CatalogObject.CATALOG_OPERATION_UNREGISTER);
 	    HttpServletRequest request = pageInfo.getServletRequest();
             Help.setHelpTopic(request, "oembkup_cs_unregister_database_page");
 
@@ -381,7 +382,7 @@ public class CatalogController extends DBJobController implements RmanConstants
 	    onSubmitForm(pageInfo);
 	    
 	    CatalogBean obj = (CatalogBean) this.getBean(pageInfo);
-	    obj.setCatalogOperation (2);
+	    obj.setCatalogOperation (CatalogObject.CATALOG_OPERATION_RESYNC);
 	    
 	    HttpServletRequest request = pageInfo.getServletRequest();
         Help.setHelpTopic(request, "oembkup_cs_resynchronize_catalog_page");
