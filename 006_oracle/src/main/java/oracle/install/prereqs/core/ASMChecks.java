@@ -84,7 +84,7 @@ public class ASMChecks
 
       // Only platform group -3 and platforms 46 and 2 look for an ASM instance. On any other
       // platform asmDetected stays false and the check passes.
-      if(OiixPlatform.isPlatInGroup(-3, platform))
+      if(OiixPlatform.isPlatInGroup(OiixPlatform.WINDOWS_GROUP, platform))
       {
         W32LocateSidNative ASMNativeObj = new W32LocateSidNative();
         String[] strarr = ASMNativeObj.w32LocateSidHome();
@@ -204,7 +204,7 @@ public class ASMChecks
             actualErrorMessage = OiixResourceBundle.getString(RES_BUNDLE, "10024", null);
             else if(platform == 2)
               actualErrorMessage = OiixResourceBundle.getString(RES_BUNDLE, "11000", null);
-            else if(OiixPlatform.isPlatInGroup(-3, platform))
+            else if(OiixPlatform.isPlatInGroup(OiixPlatform.WINDOWS_GROUP, platform))
               actualErrorMessage = OiixResourceBundle.getString(RES_BUNDLE, "10025", null);
 
             oResDetails = new ArrayList();

@@ -86,7 +86,7 @@ public class StaticIPCheck {
             	
             	// On this branch any failure in the Windows helper, including errors, is caught
             	// locally and reported as message 10000.
-            	if (OiixPlatform.isPlatInGroup(-3, platform)) 
+            	if (OiixPlatform.isPlatInGroup(OiixPlatform.WINDOWS_GROUP, platform)) 
 		        {
 		        		try
 		        		{
