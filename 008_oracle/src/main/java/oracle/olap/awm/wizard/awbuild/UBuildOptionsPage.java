@@ -1,5 +1,6 @@
 package oracle.olap.awm.wizard.awbuild;
 
+import oracle.olap.awm.ui.wizard.Wizard;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -19,8 +20,8 @@ public class UBuildOptionsPage extends UBuildWizardPage
   /** The options follow the objects selected on the first page. */
   protected void onEnterPage()
   {
-    getBuildWizard().setButtonsText(4, ResourceUtils.getString("WIZARD_NEXT"));
-    getBuildWizard().setButtonsText(5, ResourceUtils.getString("WIZARD_FINISH"));
+    getBuildWizard().setButtonsText(Wizard.NEXT, ResourceUtils.getString("WIZARD_NEXT"));
+    getBuildWizard().setButtonsText(Wizard.FINISH, ResourceUtils.getString("WIZARD_FINISH"));
     m_panel.setBuildOptionsPagePanelInputs();
   }
 }

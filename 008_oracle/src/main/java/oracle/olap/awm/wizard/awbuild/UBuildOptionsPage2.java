@@ -8,6 +8,7 @@ import javax.swing.JOptionPane;
 import oracle.bali.ewt.event.Cancelable;
 import oracle.bali.ewt.wizard.WizardEvent;
 import oracle.olap.awm.app.AwmHelp;
+import oracle.olap.awm.ui.wizard.Wizard;
 import oracle.olap.awm.util.DescribeTime;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -44,8 +45,8 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
     if ( getWizard() != null && getWizard().getDialog() != null )
       getWizard().getDialog().setTitle(title);
                    
-    getBuildWizard().setButtonsText(4, ResourceUtils.getString("WIZARD_NEXT"));
-    getBuildWizard().setButtonsText(5, ResourceUtils.getString("WIZARD_FINISH"));
+    getBuildWizard().setButtonsText(Wizard.NEXT, ResourceUtils.getString("WIZARD_NEXT"));
+    getBuildWizard().setButtonsText(Wizard.FINISH, ResourceUtils.getString("WIZARD_FINISH"));
     
     getWizard().setHelpID("awmmod_cs_wiz_build_task_process_page");
     AwmHelp.getInstance().getHelpID(getWizard());

@@ -7,6 +7,7 @@ import javax.swing.DefaultListModel;
 import oracle.olap.awm.app.AwmHelp;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.ui.wizard.Wizard;
 import oracle.olap.awm.util.ResourceUtils;
 
 public class UBuildPageSelect extends UBuildWizardPage 
@@ -44,8 +45,8 @@ public class UBuildPageSelect extends UBuildWizardPage
   {
     getWizard().setHelpID("awmmod_cs_wiz_build_select_objects_page");
     AwmHelp.getInstance().getHelpID(getWizard());
-    getBuildWizard().setButtonsText(4, ResourceUtils.getString("WIZARD_NEXT"));
-    getBuildWizard().setButtonsText(5, ResourceUtils.getString("WIZARD_FINISH"));
+    getBuildWizard().setButtonsText(Wizard.NEXT, ResourceUtils.getString("WIZARD_NEXT"));
+    getBuildWizard().setButtonsText(Wizard.FINISH, ResourceUtils.getString("WIZARD_FINISH"));
   }
   
   protected String validateFields1()

@@ -294,16 +294,16 @@ public class UMaterializedViewExpressionDialogPanel extends ThreadedDialogPanel 
 
        // Create fields
        m_daysTextField = new RestrictedTextField(2);
-       m_daysTextField.setFilterMode(2);
+       m_daysTextField.setFilterMode(RestrictedTextField.DIGITS);
        m_daysTextField.setText("1");
        m_weeksTextField = new RestrictedTextField(2);
-       m_weeksTextField.setFilterMode(2);
+       m_weeksTextField.setFilterMode(RestrictedTextField.DIGITS);
        m_weeksTextField.setText("1");
        m_monthsTextField = new RestrictedTextField(2);
-       m_monthsTextField.setFilterMode(2);
+       m_monthsTextField.setFilterMode(RestrictedTextField.DIGITS);
        m_monthsTextField.setText("1");
        m_monthsDayTextField = new RestrictedTextField(2);
-       m_monthsDayTextField.setFilterMode(2);
+       m_monthsDayTextField.setFilterMode(RestrictedTextField.DIGITS);
        m_monthsDayTextField.setText("1");
        m_weeksOnDayComboBoxModel = new DefaultComboBoxModel();
        m_weeksOnDayComboBoxModel.addElement(MONDAY);

@@ -157,7 +157,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
   {
     UDimensionMapDO udmdo = (UDimensionMapDO)dataObject;
     // Start with the star schema mapping type.
-    udmdo.setMappingType(1);
+    udmdo.setMappingType(UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE);
     // The mapping type is set before the superclass populates the fields, so anything drawn during
     // that step sees the star schema type.
     super.initialiseFieldsFast(dataObject);
@@ -894,7 +894,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel
 
         if (m_mappingComboBox.getSelectedIndex() == 2)
         {
-          dimension.setMappingType(3);
+          dimension.setMappingType(UDimensionMapDO.DEGENERATIVE_SCHEMA_MAPPING_TYPE);
         }
 
         if (m_mappingComboBox.getSelectedIndex() == 0)
@@ -907,12 +907,12 @@ public class UDimMappingPanel extends UAbstractMappingPanel
           }
 
           setAutoMapButtonEnabled(true);
-          dimension.setMappingType(1);
+          dimension.setMappingType(UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE);
         }
 
         if (m_mappingComboBox.getSelectedIndex() == 1)
         {
-          dimension.setMappingType(2);
+          dimension.setMappingType(UDimensionMapDO.SNOW_FLAKE_SCHEMA_MAPPING_TYPE);
         }
 
         m_lastMappingType = m_mappingComboBox.getSelectedIndex();
