@@ -294,7 +294,7 @@ public class RacCompDataSource extends RacBaseDataSource
   public String getUrlAt(int rowIndex, int columnIndex)
   {
     String url = null;
-    String target = (String)getDataAt(rowIndex, 0);
+    String target = (String)getDataAt(rowIndex, NAME_COL);
     
     if (columnIndex == 0)
     {
@@ -657,7 +657,7 @@ public class RacCompDataSource extends RacBaseDataSource
   {
     String url = null;
     
-    String target = (String)getDataAt(rowIndex, 0);
+    String target = (String)getDataAt(rowIndex, NAME_COL);
     
     if (columnIndex == ALERTNUM_COL)
     {

@@ -204,7 +204,7 @@ public class ResourcesController extends HASBaseController {
 		ResourcesListObject obj = (ResourcesListObject)getBean(pageInfo);
 		SelectServerDS ds = obj.getDataSource();
 		int index = relativeIndex + ds.getIndexOfFirstVisibleRow();
-		String name = (String)ds.getDataAt(index, 0);
+		String name = (String)ds.getDataAt(index, SelectServerDS.SERVER_COLUMN_INDEX);
 		obj.setToHost(name);
 		setRequestAttributes(pageInfo);
 		return displayResourceRelocatePage();

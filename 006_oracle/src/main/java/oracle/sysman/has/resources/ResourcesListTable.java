@@ -75,7 +75,7 @@ public class ResourcesListTable extends SimpleTableUIDataSource{
         setTwoDDataSource(this);
         setIndexOfFirstVisibleRow(0);
         // Rows start sorted by name, ascending.
-        sort(0,true);
+        sort(NAME_COLUMN_INDEX,true);
     }
 
    public Vector getResourcesList(){

@@ -71,7 +71,7 @@ public class ServerGroupsTable extends SimpleTableUIDataSource
     setTwoDDataSource(this);
     setIndexOfFirstVisibleRow(0);
     // Rows start sorted ascending by name. This also sets the sorting status of column 0.
-    sort(0,true); // on the server Groups Name - sorted initially
+    sort(SG_NAME_INDEX,true); // on the server Groups Name - sorted initially
   }
 
   public Vector getServerGroupsList() { return m_sgList; }

@@ -75,7 +75,7 @@ public class StateChangeTable extends SimpleTableUIDataSource
         setIndexOfFirstVisibleRow(0);
 
         //sort the table initially on the host name
-        sort(0, true);
+        sort(HOST_NAME_INDEX, true);
 	
     }
     //end of StateChangeTable constructor

@@ -285,7 +285,7 @@ public class CatalogListController extends DBBaseController implements RmanConst
     if (rowIndexStr != null) {     
       int rowIndex = Integer.parseInt(rowIndexStr);
       // column 6 holds the catalog GUID
-      String catalogGUID = (String) catalogTable.getDataAt(rowIndex, 6);
+      String catalogGUID = (String) catalogTable.getDataAt(rowIndex, CatalogListTable.CAT_GUID_COLUMN_INDEX);
       String url =    getCatalogItemControllerURI(pageInfo);
       url = url + "?event=" + catalogOperation + "&catalogGuid=" + catalogGUID ;
       

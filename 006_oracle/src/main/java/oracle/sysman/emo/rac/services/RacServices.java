@@ -330,7 +330,7 @@ public class RacServices extends RacCommonFlowBean
   public String getSelServicePerCPULoadLink()
   {
     int serviceIndex = getAllServiceInfo().getServiceIndex(m_selServiceName);
-    return m_servicesDS.getUrlAt(serviceIndex, 4);
+    return m_servicesDS.getUrlAt(serviceIndex, RacServicesDataSource.PERCENTAGE_CPU_LOAD);
   }
 
   public String getSelServicePerCPULoad()

@@ -437,7 +437,7 @@ public class RacServicesDataSource extends SimpleTableUIDataSource {
      }
    }
    else if (columnIndex == INSTANCE_ALERTS) {
-     return getUrlAt(rowIndex, 0);
+     return getUrlAt(rowIndex, SERVICENAMECOL);
    }
    else {
      return null;

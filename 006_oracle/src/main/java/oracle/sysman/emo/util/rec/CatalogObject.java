@@ -469,8 +469,8 @@ public void initConfiguredRecoveryCatalogs(EMConnection repConn)
       	m_recoveryCatalogGUIDList = new String[rowCount];
 
         for (int i = 0; i < rowCount; i++) {
-      	   m_recoveryCatalogNameList[i] = (String)catalogListTable.getDataAt(i, 0);
-      	   m_recoveryCatalogGUIDList[i] = (String)catalogListTable.getDataAt(i, 6);              
+      	   m_recoveryCatalogNameList[i] = (String)catalogListTable.getDataAt(i, CatalogListTable.NAME_COLUMN_INDEX);
+      	   m_recoveryCatalogGUIDList[i] = (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_GUID_COLUMN_INDEX);              
         }
       }
   }
@@ -575,18 +575,18 @@ public void updateSelectedRecoveryCatalog()
 
    	// Only the first row whose column 6 equals the selected GUID is used. With no match, the
    	// catalog info is left unchanged.
-   	String rcGUID = (String)catalogListTable.getDataAt(i, 6);
+   	String rcGUID = (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_GUID_COLUMN_INDEX);
    	if (rcGUID.equals(selectedRcGUID)) {
            // show the recovery catalog info for the selected one
    	   initRCInfo(true,  
-		      (String)catalogListTable.getDataAt(i, 4),
-	  	      (String)catalogListTable.getDataAt(i, 7),
-		      (String)catalogListTable.getDataAt(i, 8), 
-		      (String)catalogListTable.getDataAt(i, 6), 
-		      (String)catalogListTable.getDataAt(i, 9), 
-		      (String)catalogListTable.getDataAt(i, 0), 
-		      (String)catalogListTable.getDataAt(i, 10), 
-		      (String)catalogListTable.getDataAt(i, 1));
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_USER_COLUMN_INDEX),
+	  	      (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_PASSWORD_COLUMN_INDEX),
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_CONNSTR_COLUMN_INDEX), 
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_GUID_COLUMN_INDEX), 
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.TARGET_GUID_COLUMN_INDEX), 
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.NAME_COLUMN_INDEX), 
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.TARGET_TYPE_COLUMN_INDEX), 
+		      (String)catalogListTable.getDataAt(i, CatalogListTable.TYPE_COLUMN_INDEX));
 	   break;
         }
       }

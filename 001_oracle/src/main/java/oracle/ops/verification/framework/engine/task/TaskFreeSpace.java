@@ -355,7 +355,7 @@ public class TaskFreeSpace extends Task
     if ((result != null) && (result.getStatus() == Result.SUCCESSFUL)) {
       String cmdOut = VerificationUtil.strArr2List((String[])result.getResultInfoSet().get(1), VerificationConstants.LINE_SEPARATOR);
       
-      String sizeTxt = sTask.getData(cmdOut, 4);
+      String sizeTxt = sTask.getData(cmdOut, sTaskFreeSpace.AVAILABLE_FIELD);
       // A size text that is not numeric throws NumberFormatException.
       m_mountPoint.setAvailableSpace(new StorageSize(new Double(sizeTxt).doubleValue(), StorageUnit.MBYTE));
     }

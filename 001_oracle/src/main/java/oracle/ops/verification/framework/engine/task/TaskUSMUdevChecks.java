@@ -231,7 +231,7 @@ public class TaskUSMUdevChecks extends Task {
 
               if (result.getStatus() == Result.SUCCESSFUL) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-                fileSystem = sTask.getData(cmdOut, 0);
+                fileSystem = sTask.getData(cmdOut, sTaskFreeSpace.FILESYSTEM_FIELD);
                 Trace.out("Parsing ocrLoc: " + ocrLoc + " to: " + fileSystem);
               }
             }
@@ -352,7 +352,7 @@ public class TaskUSMUdevChecks extends Task {
 
               if (result.getStatus() == Result.SUCCESSFUL) {
                 String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-                fileSystem = sTask.getData(cmdOut, 0);
+                fileSystem = sTask.getData(cmdOut, sTaskFreeSpace.FILESYSTEM_FIELD);
                 Trace.out("Parsing VoteLoc: " + voteLoc + " to: " + fileSystem);
               }
             }
@@ -427,7 +427,7 @@ public class TaskUSMUdevChecks extends Task {
 
             if (result.getStatus() == Result.SUCCESSFUL) {
               String cmdOut = VerificationUtil.fetchVerificationValue((String) result.getResultInfoSet().firstElement());
-              fileSystem = sTask.getData(cmdOut, 0);
+              fileSystem = sTask.getData(cmdOut, sTaskFreeSpace.FILESYSTEM_FIELD);
               Trace.out("Parsing Disk location: " + m_UdevCheckPaths[i] + " to: " + fileSystem);
             }
           }

@@ -3077,7 +3077,7 @@ public class ApplyController extends StreamsController
 				// are skipped. For example, with start index 26, 25 form rows and 30 parameters,
 				// form rows 0 to 4 write list rows 25 to 29, and rows 5 to 24 are ignored.
 				if(rowIndex < rowCount)
-					paramList.setData(rowIndex, 1, paramValue);
+					paramList.setData(rowIndex, ApplyParamsList.PARAM_VALUE_INDEX, paramValue);
 			}
 			String applyTag = request.getParameter("applyTag");
 			if(applyTag != null && !applyTag.equals(""))

@@ -2109,7 +2109,7 @@ public class CaptureController extends StreamsController
         if ((rowIndex < rowCount) && (paramValue != null) &&
             !paramValue.equals(""))
         {
-          paramList.setData(rowIndex, 1, paramValue);
+          paramList.setData(rowIndex, CaptureParamsList.PARAM_VALUE_INDEX, paramValue);
         }
       }
 

@@ -171,7 +171,7 @@ public class AdvisorTasksUIDataSource
       // Column 8 must hold an integer string even on unlimited rows, because it is parsed before
       // column 16 is checked.
       Integer expiresIn = new Integer((String)value);
-      if(((String)ds.getDataAt(rowIndex,16)).equals("UNLIMITED")){
+      if(((String)ds.getDataAt(rowIndex,AdvisorTasksDataSource.DAYS_TO_EXPIRE)).equals("UNLIMITED")){
         value = "UNLIMITED";
       }
       else if(expiresIn.intValue() < 0) {

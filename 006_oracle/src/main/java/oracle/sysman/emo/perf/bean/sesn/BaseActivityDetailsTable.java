@@ -183,7 +183,7 @@ public abstract class BaseActivityDetailsTable implements TableUIDataSource
       getSortingStatus();
       // The default order is column 0 (COUNT_COLUMN), descending. The getSortingStatus call above
       // must come first, because sort reads m_sortingStatus directly.
-      sort(0, false);            
+      sort(COUNT_COLUMN, false);            
     }
   }
 
