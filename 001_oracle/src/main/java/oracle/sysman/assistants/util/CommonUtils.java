@@ -19,6 +19,7 @@ import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.install.InstallException;
 import oracle.cluster.nodeapps.ListenerException;
 import oracle.cluster.server.ServerException;
+import oracle.cluster.server.ServerFactory;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.wallet.CLSWAccessDeniedException;
@@ -117,7 +118,7 @@ public class CommonUtils
       Object[] listenerArgs = new Object[] { "" };
       stepContext.getMessageHandler().showMessage(
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_VALIDATE_ERROR"),
-              listenerArgs), 3);
+              listenerArgs), MessageHandler.ERROR);
       return false;
     }
     else
@@ -185,7 +186,7 @@ public class CommonUtils
       stepContext.getMessageHandler().showMessage(
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
               "DEFAULT_LISTENER_MIGRATION_PROMPT"), (Object[])listenerArgs),
-          1);
+          MessageHandler.WARNING);
       return false;
     }
 
@@ -193,7 +194,7 @@ public class CommonUtils
     int uiResult = stepContext.getMessageHandler().showMessage(
         MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString("LISTENER_MIGRATION_PROMPT"),
             (Object[])listenerArgs),
-        1, 3, 4);
+        MessageHandler.WARNING, 3, 4);
 
     // user chose not to migrate
     if (uiResult == 5)
@@ -1515,7 +1516,7 @@ public class CommonUtils
             validErr +
             MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
                 "LISTENER_EXTENSION_PROMPT"), (Object[])extArgs),
-            1, 3, 4);
+            MessageHandler.WARNING, 3, 4);
 
         // As in the other prompts, a result of 5 is taken as the user declining.
         if (uiResult == 5)
@@ -1595,7 +1596,7 @@ public class CommonUtils
           validErr +
           MessageFormat.format(UtilResource.getUtilResource().getMessageResource().getString(
               "LISTENER_DEFAULT_CREATE_PROMPT"), (Object[])nodeArgs),
-          1, 3, 4);
+          MessageHandler.WARNING, 3, 4);
 
       if (uiResult == 5)
       {
@@ -3283,7 +3284,7 @@ public class CommonUtils
             List<oracle.cluster.server.ServerGroup> parents = new ArrayList<oracle.cluster.server.ServerGroup>();
             parents.add(servers.getServerGroup(
                 oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()));
-            oracle.cluster.server.ServerGroup group = servers.createServerGroup(uniqueName, 0, -1, parents);
+            oracle.cluster.server.ServerGroup group = servers.createServerGroup(uniqueName, 0, ServerFactory.SRVPOOL_DEFAULT_MAX_SIZE, parents);
             group.setImportance(0);
             List<oracle.cluster.server.ServerGroup> groups = new ArrayList<oracle.cluster.server.ServerGroup>();
             groups.add(group);
