@@ -32,7 +32,7 @@ CREATE TABLE IF NOT EXISTS MGMT_JOB_PARAMETER (JOB_ID VARBINARY(16) NOT NULL, PA
 CREATE TABLE IF NOT EXISTS MGMT_JOB_EXEC_SUMMARY (EXECUTION_ID VARBINARY(16) PRIMARY KEY, JOB_ID VARBINARY(16) NOT NULL,
   STATUS VARCHAR(32), SCHEDULED_TIME TIMESTAMP);
 
--- Each area adds its statements inside its own block below (keeps merges clean).
+-- The statements stand in blocks below, one for each part of the program that needs them.
 -- upgrade tool
 -- DBMS_OUTPUT (standin.db.DbmsOutput): the lines a session's blocks print, read back with GET_LINE.
 CREATE SCHEMA IF NOT EXISTS DBMS_OUTPUT;
