@@ -450,7 +450,7 @@ public class DbmsJava {
         public static String derivedFrom(String shortName, CHAR schemaName, String typeName) {
                 Handle h = Handle.lookup(shortName, schemaName, typeName);
                 
-                // Only handles of type 30 or 29 are asked. Any other type, no handle, or a type
+                // Only RESOURCE or CLASS handles are asked. Any other type, no handle, or a type
                 // change during the lookup yields null.
                 if (h == null 
                     || (h.type() != Handle.RESOURCE && h.type() != Handle.CLASS)) {
@@ -1026,7 +1026,7 @@ public class DbmsJava {
       final ClassHandle infoHandle =
         Handle.lookupClass(moduleInfoName, schema);
 
-      // A missing module-info class, or one in status 4, counts as not hotloaded.
+      // A missing module-info class, or one in UNAUTHORIZED status, counts as not hotloaded.
       if ((infoHandle == null) ||
           (infoHandle.status() == Handle.UNAUTHORIZED)) {
         return false;

@@ -1032,7 +1032,7 @@ public final class Modules {
     static void unhotloadModule(String moduleName, Schema schema) throws Exception {
         String moduleDataName = moduleName + MODULE_DELIM + MODULE_DATA;
         SharedDataHandle h = Handle.lookupSharedData(moduleDataName, schema);
-        // A status of 4 is treated the same as a missing handle.
+        // An UNAUTHORIZED status is treated the same as a missing handle.
         if ((h == null) || (h.status() == Handle.UNAUTHORIZED)) {
             throw new RuntimeException("Module data for " + moduleName + " not found in schema " + schema.name()
                 .toString());
@@ -2007,7 +2007,7 @@ public final class Modules {
         static SystemModulesImpl getSystemModules() {
             SharedDataHandle sdh = Handle.lookupSharedData(BOOT_MODULE_SRO_NAME, SYS);
             if (sdh != null) {
-                // Any status other than 1 is reported and ignored, and the result is then null.
+                // Any status other than VALID is reported and ignored, and the result is then null.
                 if (sdh.status() == Handle.VALID) {
                     try {
                         return (SystemModulesImpl) sdh.access();

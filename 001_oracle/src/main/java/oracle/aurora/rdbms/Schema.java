@@ -713,7 +713,6 @@ public class Schema implements Id {
       return checkInheritPrivileges_ (on_user_id, to_user_id, action);
     }
     public static boolean checkInheritPrivileges(Schema on_user, Schema to_user) {
-      // 0 is CIP_CHECK_AND_SIGNAL.
       return checkInheritPrivileges(on_user, to_user, CIP_CHECK_AND_SIGNAL /*check_and_signal*/);
     }
     /* Check INHERIT PRIVILEGES privilege of currentSchema() against PUBLIC

@@ -330,8 +330,8 @@ public class CustomAccessor extends oracle.jpub.sqlrefl.Accessor
     boolean logPrefixForTypeConvAPI =
       JavaPublisher.getGenerateSubclass() != Options.GENERATE_SUBCLASS_CALL_SUPER &&
       prefix.length() == 0 && getDecl2.length() == 0;
-    // When JavaPublisher.getGenerateSubclass() returns 4, the methods are never wrapped in a
-    // comment.
+    // When JavaPublisher.getGenerateSubclass() returns GENERATE_SUBCLASS_CALL_SUPER, the methods
+    // are never wrapped in a comment.
     String prefixForTypeConvAPI =  logPrefixForTypeConvAPI ? "/*\n": "";
     String postfixForTypeConvAPI = logPrefixForTypeConvAPI ? "*/\n": "\n" ;
     

@@ -237,7 +237,7 @@ public class JavaPublisher extends Publisher
   {
     setPublisher(this);
 
-    // Mapping 16 uses SqlAccessor for object attributes; every other mapping uses CustomAccessor.
+    // JDBC_USERTYPES uses SqlAccessor for object attributes; other mappings use CustomAccessor.
     Accessor as = (m_mappingUserTypes == JDBC_USERTYPES) ?
       new SqlAccessor(m_options) :
       new CustomAccessor(m_options);

@@ -968,7 +968,7 @@ public class PlsqlMethodWriter {
     boolean needsPLSQLCode(Method method, boolean inObject)
     {
         boolean PLSQLCode = false;
-        // Mode 2 never produces a wrapper, not even for defaulted arguments.
+        // PLSQL_MAP_OFF never produces a wrapper, not even for defaulted arguments.
         if (m_options.getTypeMapMode() == Options.PLSQL_MAP_OFF)
             return false;
         // With defaultArgsNull every method with defaults gets a wrapper, because the call that
@@ -1002,8 +1002,8 @@ public class PlsqlMethodWriter {
                     PLSQLCode = true;
                     break;
                 }
-                // In mode 1 a converted parameter needs a wrapper only when it is OUT or IN OUT;
-                // in other modes any converted parameter does.
+                // In mode PLSQL_MAP_ON a converted parameter needs a wrapper only when it is OUT or
+                // IN OUT; in other modes any converted parameter does.
                 if (paramTypes[i].hasConversion())
                     if (m_options.getTypeMapMode() == Options.PLSQL_MAP_ON)
                     {
@@ -1032,8 +1032,8 @@ public class PlsqlMethodWriter {
                 }
             }
             
-            // In mode 3 a converted return type alone needs a wrapper. In other modes it needs OUT
-            // or IN OUT parameters as well.
+            // In mode PLSQL_MAP_ALWAYS a converted return type alone needs a wrapper. In other modes
+            // it needs OUT or IN OUT parameters as well.
             if (!PLSQLCode && (rtype != null) && rtype.hasConversion() && 
                 (hasOutParams || m_options.getTypeMapMode() == Options.PLSQL_MAP_ALWAYS))
             {

@@ -6270,8 +6270,7 @@ public void executeRHPPlsnr() throws FrameworkException
    }
    catch (NotExistsException | SoftwareModuleException | CRSException e)
    {   
-      // The caught exception is cast to ManageableEntityException to read its message, which is
-      // then rethrown as FrameworkException.
+      // The caught exception's message is rethrown as FrameworkException.
       throw new FrameworkException(e.getMessage());
    }
 }
@@ -6405,8 +6404,7 @@ public void executeNetStorageSrv() throws FrameworkException
     }
     catch (CRSException | NotExistsException|SoftwareModuleException e)
     {
-    	// Each caught type is read through ManageableEntityException for its message before being
-    	// rethrown.
+    	// The caught exception's message is rethrown as FrameworkException.
     	throw new FrameworkException(e.getMessage());
     }
 }   //end executeNetStorageSrv()

@@ -8,7 +8,6 @@ import oracle.cluster.database.CardinalDatabase;
 import oracle.cluster.database.Database;
 import oracle.cluster.database.DatabaseException;
 import oracle.cluster.database.DatabaseFactory;
-import oracle.cluster.database.DatabaseInstance;
 import oracle.cluster.database.DatabaseOptionalArgs;
 import oracle.cluster.database.DatabaseType;
 import oracle.cluster.database.RACOneNodeDatabase;

@@ -24,7 +24,6 @@ import oracle.cluster.asm.IOServer;
 import oracle.cluster.asm.ProxyASM;
 import oracle.cluster.cdp.CdpProxyFactory;
 import oracle.cluster.common.InvalidArgsException;
-import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.common.RHPPLsnrRes;
 import oracle.cluster.common.RHPPLsnrResFactory;
 import oracle.cluster.common.SoftwareModuleException;

@@ -27,7 +27,6 @@ import oracle.cluster.cha.CHAException;
 import oracle.cluster.cha.CHAFactory;
 import oracle.cluster.common.CommonBaseException;
 import oracle.cluster.common.InvalidArgsException;
-import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.common.NotSupportedException;
 import oracle.cluster.common.RHPPLsnrRes;
 import oracle.cluster.common.RHPPLsnrResFactory;

@@ -38,7 +38,6 @@ import oracle.cluster.cdp.CdpProxyFactory;
 import oracle.cluster.cha.CHA;
 import oracle.cluster.cha.CHAFactory;
 import oracle.cluster.common.InvalidArgsException;
-import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.common.RHPPLsnrRes;
 import oracle.cluster.common.RHPPLsnrResFactory;
 import oracle.cluster.common.SoftwareModuleException;
@@ -4279,8 +4278,7 @@ public void executeRHPPlsnr()
   }
   catch (SoftwareModuleException | NotExistsException | CRSException e)
   {
-    // The cast needs every caught type to be a ManageableEntityException; if one is not, a
-    // ClassCastException escapes here instead of the FrameworkException.
+    // The caught exception's message is rethrown as FrameworkException.
     throw new FrameworkException(e.getMessage());
   }
 }

@@ -143,7 +143,7 @@ class TypePermissions extends PermissionCollection {
     }
 
     void addRow(RowData row, Permission permission) {
-	// Only rows with status 2 count. Kind 0 becomes a grant and any other kind becomes a restrict.
+	// Only ACTIVE rows count. Kind GRANT becomes a grant and any other kind becomes a restrict.
 	if (row.status == RowData.ACTIVE) {
 	    if (row.kind == RowData.GRANT) {
 		grantAccum.add(permission);

@@ -291,7 +291,7 @@ class VersionedObject {
   Object getVersion(int versionNumber)
     throws ClassNotFoundException {
     SharedDataHandle h = getHandle(versionNumber);
-    // Any status other than 1 is reported the same way as a missing object.
+    // Any status other than VALID is reported the same way as a missing object.
     if (h != null && h.status() == Handle.VALID) {
       return h.access();
     }

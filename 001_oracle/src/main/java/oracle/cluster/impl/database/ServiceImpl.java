@@ -1189,7 +1189,7 @@ public class ServiceImpl extends SoftwareModuleImpl implements Service {
                         // configured server.
                         if (cardinality == ServiceCardinality.DUPLEX &&
                             (pdbCard != PDBCardinality.ALL && pdbCard.getCount() == 1 ||
-                        (database.serverGroups().get(0)).configuredServers().size() <= 1)) {
+                        database.serverGroups().get(0).configuredServers().size() <= 1)) {
                           throw new ServiceException(PrCdMsgID.PDB_SERVICE_CARD_TOO_BIG,
                               serviceName, plugDB, pdbCard.toRepresentString());
 

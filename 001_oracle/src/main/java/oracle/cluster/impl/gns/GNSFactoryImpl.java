@@ -41,7 +41,6 @@ import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
 import oracle.cluster.util.NotExistsException;
 import oracle.cluster.util.UpgradeException;
-import oracle.gridnamingservice.AdvertiseRecord;
 import oracle.gridnamingservice.GNSClusterInfo;
 import oracle.gridnamingservice.GNSClusterManagement;
 import oracle.gridnamingservice.GNSClusterTypes;

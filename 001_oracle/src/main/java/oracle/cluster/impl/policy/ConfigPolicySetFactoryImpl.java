@@ -176,7 +176,6 @@ public class ConfigPolicySetFactoryImpl {
             cps.setServerPoolNames(new HashSet<String>(new ArrayList<String>(Arrays.asList(pg.getSpoolsForPset()
                     .split(" ")))));
         }
-        // This is an unchecked cast of the getter's raw list.
         cps.setPolicyList(pg.getCpList());
         return cps;
     }

@@ -13,7 +13,6 @@ import java.util.regex.Pattern;
 
 import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.AsmClusterFileSystemException;
-import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;

@@ -259,7 +259,8 @@ public class SharedPath
       
     //Create the command objects
     for(int i=0; i<effectiveNodeList.length; i++){
-      cmdArray[i] = (PathExistCommand)factory.CreateCommand(new PathExistCommand(effectiveNodeList[i], dirPathName), CommandFactory.SYNCHRONIZE);
+      cmdArray[i] = (PathExistCommand)factory.CreateCommand(
+         new PathExistCommand(effectiveNodeList[i], dirPathName), CommandFactory.SYNCHRONIZE);
     }
 
     try{
@@ -361,7 +362,8 @@ public class SharedPath
     IsCFSCheckFileCommand[] cmdArray = new IsCFSCheckFileCommand[effectiveNodeList.length];
     for(int i=0; i<effectiveNodeList.length; i++){
       cmdArray[i] = (IsCFSCheckFileCommand)factory.CreateCommand(
-         new IsCFSCheckFileCommand(effectiveNodeList[i], pathName, checkFilePrefix, opType, localNode), CommandFactory.SYNCHRONIZE);
+         new IsCFSCheckFileCommand(effectiveNodeList[i], pathName, checkFilePrefix, opType, localNode),
+         CommandFactory.SYNCHRONIZE);
     }
 
     try{

@@ -2894,7 +2894,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
       {
         DescriptionListConfig descListConfig = (DescriptionListConfig) obj;
         Trace.out("descList.children=" + descListConfig.children.toString());
-        obj = (descListConfig.children.elementAt(0));
+        obj = descListConfig.children.elementAt(0);
       }
 
       // When the description starts with an address list, each new address is wrapped in its own
@@ -2941,7 +2941,7 @@ public boolean addTNSEntry(String strAliasName, SchemaObjectConfig description)
         //  * addresses
         for (int i = 0; i < desc.children.size(); i++)
         {
-          SchemaObjectConfig element = (desc.children.elementAt(i));
+          SchemaObjectConfig element = desc.children.elementAt(i);
           if (!children.contains(element))
           {
             children.addElement(element);

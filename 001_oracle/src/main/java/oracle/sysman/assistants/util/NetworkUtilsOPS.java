@@ -721,7 +721,6 @@ public class NetworkUtilsOPS extends NetworkUtils {
     throws NetAPIException
   {
     Config m_netConfig  = this.m_netConfig;
-    // 3 selects the listener file
     String originalFileName = m_netConfig.getFilename(LISTENER_FILE);
     String tmpFileName = null;
 
@@ -1758,7 +1757,7 @@ public class NetworkUtilsOPS extends NetworkUtils {
                                          boolean bAdd, boolean bDedicated) throws NetAPIException
   {
     int i, l;
-    String tnsFileName = this.getFilename(TNSNAMES_FILE);  // 0 - Config.NAMES_FILE
+    String tnsFileName = this.getFilename(TNSNAMES_FILE);
     String tnsLockfileName = tnsFileName + ".lck_" + this.getSessionTimestamp();
     Vector localLsnrAliasVec = new Vector(listenerAliases.length);
 
@@ -1839,7 +1838,6 @@ public class NetworkUtilsOPS extends NetworkUtils {
     
     if (m_bShared && CommandLineArgumentHandler.getInstance().isArgumentPassed("multiDBCASession"))
       m_netConfig.setFilename(TNSNAMES_FILE, tnsFileName);
-    // 0 - Config.NAMES_FILE
 
     checkIfTnsLockFileExistsAndCreate(null, tnsLockfileName);
 

@@ -503,7 +503,7 @@ public class DropJava implements LoadJavaConstants {
         }
         newCurrentJar.setNested(currentJar != null);
         newCurrentJar.setAutomaticModule(createdAutomaticModule);
-        // status 3: not found in the database
+        // MISSING: not found in the database
         boolean jarExistsAsServerObject = currentJar == null && newCurrentJar.status() != MISSING;
         if (jarExistsAsServerObject || currentJar != null) {
           drop(newCurrentJar);
@@ -566,9 +566,9 @@ public class DropJava implements LoadJavaConstants {
     drop(type, in, name, opts);
   }
   void drop (int type, InputStream in, String name, DropJavaOptions opts) {
-    // A jar is dropped as a resource (type 30) when -jarasresource is set or the database already
-    // holds a JAVA RESOURCE by that name. Types other than 28, 29, 30 and 1002 are ignored without
-    // a message.
+    // A jar is dropped as a resource (type RESOURCE) when -jarasresource is set or the database
+    // already holds a JAVA RESOURCE by that name. Types other than SOURCE, CLASS, RESOURCE and
+    // JARFILE are ignored without a message.
     if (type == JARFILE && 
         (opts.getBoolean("-jarasresource") || jarIsResource(name))) {
       type = RESOURCE;
@@ -730,7 +730,7 @@ public class DropJava implements LoadJavaConstants {
       }
       boolean nested = currentJar != null;
       newCurrentJar.setNested(nested);
-      // status 3: not found in the database
+      // MISSING: not found in the database
       boolean jarExistsAsServerObject = !nested && newCurrentJar.status() != MISSING;
       if (jarExistsAsServerObject || nested) {
         drop(newCurrentJar);
@@ -788,7 +788,7 @@ public class DropJava implements LoadJavaConstants {
         object.setModuleName(specifiedModuleName);
     }
     boolean done = false;
-    // status 3: not found in the database
+    // MISSING: not found in the database
     if (object.status() != MISSING) {
       done = drop(object);
     }

@@ -45,7 +45,7 @@ class ErrorSchemaObject extends SchemaObject
   { return false; }
 
   /**
-   * Always reports the same fixed status, 3.
+   * Always reports the same fixed status, MISSING.
    */
   int status() { return MISSING; }
 

@@ -1415,7 +1415,7 @@ public class LoadJava implements LoadJavaConstants {
                      ZipOutputStream jarFile = new ZipOutputStream(out)) {
                     gen.generateAll(jarFile);
                 }
-                // The generated jar is added with type 1002 directly, bypassing the classifier.
+                // The generated jar is added with type JARFILE directly, bypassing the classifier.
                 try (FileInputStream in = new FileInputStream(jarName)) {
                     add(JARFILE, in, jarName, myOpts);
                 }
@@ -1453,7 +1453,7 @@ public class LoadJava implements LoadJavaConstants {
         Iterator iter = schemaObjects.iterator();
         while (iter.hasNext()) {
             SchemaObject so = (SchemaObject)iter.next();
-            // Only class objects (type 29) are natively compiled.
+            // Only class objects (CLASS) are natively compiled.
             if (so.getType() != CLASS) {
                 continue;
             }

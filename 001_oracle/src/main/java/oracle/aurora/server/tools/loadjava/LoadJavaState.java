@@ -1504,8 +1504,8 @@ class LoadJavaState
     /** A specification that Aurora is present*/
     int getLoc() 
     {
-        // -1 means not yet checked. The value becomes 1 when the system property
-        // oracle.jserver.version is set and 0 otherwise, and the answer is kept.
+        // UNINITIALIZED means not yet checked. The value becomes SERVER when the system property
+        // oracle.jserver.version is set and CLIENT otherwise, and the answer is kept.
         if (LoadJavaLoc == LoadJavaConstants.UNINITIALIZED) 
             if (System.getProperty("oracle.jserver.version") != null )
                 LoadJavaLoc = LoadJavaConstants.SERVER;

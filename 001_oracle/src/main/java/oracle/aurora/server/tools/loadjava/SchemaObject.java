@@ -922,7 +922,7 @@ abstract class SchemaObject implements LoadJavaConstants
         if (getOpts().getBoolean("-resolve") || getOpts().getBoolean("-resolveonly"))
         {
           int valid = status();
-          // Only status 0 is resolved. VALID objects are skipped and other statuses are ignored.
+          // Only INVALID is resolved. VALID objects are skipped and other statuses are ignored.
           switch (valid)
           {
             case VALID:        // VALID means it doesn't have to be resolved

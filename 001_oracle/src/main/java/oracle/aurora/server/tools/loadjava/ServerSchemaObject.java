@@ -432,8 +432,8 @@ class ServerSchemaObject extends SchemaObject
       else if (this.type == JARFILE)
       {
 
-          // Flag 1 is always set, 4 is added when prependName is set and 8 for a nested jar. For
-          // example, a nested jar with prependName passes 13.
+          // ALLOW_REPLACE is always set, PREPEND is added when prependName is set and ALLOW_NESTED
+          // for a nested jar. For example, a nested jar with prependName passes 13.
           int startstatus = DbmsJava.startLoadingJar(this.fullJarname,
                          this.getServerSchema(), this.path,
 	    JAR_LOADING_FLAG_ALLOW_REPLACE |

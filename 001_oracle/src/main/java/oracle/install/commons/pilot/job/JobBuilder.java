@@ -458,7 +458,6 @@ public class JobBuilder {
 
               Node node = attributs.getNamedItem("jobType");
               if (node != null) {
-                @SuppressWarnings("unchecked")
                 Class<JobType> typeClass = JobType.class;
                 JobType type = TypeTranslator.translate(node.getNodeValue().trim(), typeClass);
                 jobSettings.setType(type);
@@ -819,7 +818,6 @@ public class JobBuilder {
                     executionInfo.setRunAsMethod(ExecutionInfo.RunAsMethod.ROOT);
                     executionInfo.setRootExecutionMethod(ExecutionInfo.RootExecutionMethod.SUDO);
                   } else {
-                    @SuppressWarnings("unchecked")
                     Class<ExecutionInfo.RunAsMethod> typeClass =
                       ExecutionInfo.RunAsMethod.class;
                     ExecutionInfo.RunAsMethod runAsMethod = TypeTranslator.translate(value, typeClass);
@@ -842,7 +840,6 @@ public class JobBuilder {
               if (node != null) {
                 String value = node.getNodeValue();
                 if (value != null && !value.isEmpty()) {
-                  @SuppressWarnings("unchecked")
                   Class<ExecutionInfo.RootExecutionMethod> typeClass =
                     ExecutionInfo.RootExecutionMethod.class;
                   ExecutionInfo.RootExecutionMethod rootExecuitonMethod = 
@@ -893,7 +890,6 @@ public class JobBuilder {
               if (node != null) {
                 String value = node.getNodeValue();
                 if (value != null && !value.isEmpty()) {
-                  @SuppressWarnings("unchecked")
                   Class<ExecutionInfo.AuthenticationType> typeClass =
                     ExecutionInfo.AuthenticationType.class;
                   ExecutionInfo.AuthenticationType authenticationType = 
@@ -912,7 +908,6 @@ public class JobBuilder {
               if (node != null) {
                 String value = node.getNodeValue();
                 if (value != null && !value.isEmpty()) {
-                  @SuppressWarnings("unchecked")
                   Class<ExecutionPauseType> typeClass =
                     ExecutionPauseType.class;
                   ExecutionPauseType pauseType =
@@ -2360,7 +2355,6 @@ public class JobBuilder {
             executionInfo.setRunAsMethod(ExecutionInfo.RunAsMethod.ROOT);
             executionInfo.setRootExecutionMethod(ExecutionInfo.RootExecutionMethod.SUDO);
           } else {
-            @SuppressWarnings("unchecked")
             Class<ExecutionInfo.RunAsMethod> typeClass =
               ExecutionInfo.RunAsMethod.class;
             ExecutionInfo.RunAsMethod runAsMethod = TypeTranslator.translate(value, typeClass);
@@ -2379,7 +2373,6 @@ public class JobBuilder {
       if (properties.containsKey("rootExecutionMethod")) {
         String value = (String)properties.get("rootExecutionMethod");
         if (value != null && !value.isEmpty()) {
-          @SuppressWarnings("unchecked")
           Class<ExecutionInfo.RootExecutionMethod> typeClass =
             ExecutionInfo.RootExecutionMethod.class;
           ExecutionInfo.RootExecutionMethod rootExecuitonMethod = 
@@ -2419,7 +2412,6 @@ public class JobBuilder {
       if (properties.containsKey("authenticationType")) {
         String value = (String)properties.get("authenticationType");
         if (value != null && !value.isEmpty()) {
-          @SuppressWarnings("unchecked")
           Class<ExecutionInfo.AuthenticationType> typeClass =
             ExecutionInfo.AuthenticationType.class;
           ExecutionInfo.AuthenticationType authenticationType = 
@@ -2456,7 +2448,6 @@ public class JobBuilder {
       if (properties.containsKey("pauseType")) {
         String value = (String)properties.get("pauseType");
         if (value != null && !value.isEmpty()) {
-          @SuppressWarnings("unchecked")
           Class<ExecutionPauseType> typeClass =
             ExecutionPauseType.class;
           ExecutionPauseType pauseType =
@@ -2477,7 +2468,6 @@ public class JobBuilder {
           if (value.equalsIgnoreCase("true")) {
             executionInfo.setPauseType(ExecutionPauseType.BEFORE_EXECUTION);
           } else {
-            @SuppressWarnings("unchecked")
             Class<ExecutionPauseType> typeClass =
               ExecutionPauseType.class;
             ExecutionPauseType pauseType =

@@ -130,7 +130,7 @@ public class ProcessUtil {
         CommandExecutionEngine executor = new CommandExecutionEngine();
 
         return executor.execute(executionSettings,
-                                                               executionResult);
+                                executionResult);
     
     }
 

@@ -81,6 +81,6 @@ public class FinishAction extends AbstractFinishAction {
     // Gives <oracleHome>/<RESPONSE_FILE_PATH>/client_<timestamp>.rsp, so each call can yield a new
     // name.
     return oracleHome + File.separator + InstallConstants.RESPONSE_FILE_PATH 
-                              + File.separator + "client_" + FunctionsUtil.getTimeStamp() + ".rsp";
+           + File.separator + "client_" + FunctionsUtil.getTimeStamp() + ".rsp";
   }     
 }

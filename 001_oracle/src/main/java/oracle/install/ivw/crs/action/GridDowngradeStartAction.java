@@ -42,7 +42,6 @@ public class GridDowngradeStartAction extends DefaultAction
 	{
 		// populate crsInstallBean
 		CRSInstallSettings downgradeSettings =
-
 			flowContext.getBean(CRSInstallSettings.class);
 		CommandLineArgumentHandler cmdlineArgHandler = CommandLineArgumentHandler.getInstance();
 		

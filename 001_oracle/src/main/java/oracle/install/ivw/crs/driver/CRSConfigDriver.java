@@ -623,13 +623,13 @@ public class CRSConfigDriver
                              */
                             if (primaryVotingDisk.isASMPath()==1) {
                                 // storage option 2: OCR and voting disks on ASM
-                                (setupBean).getCrsInstallSettings().setStorageOption(2);
+                                setupBean.getCrsInstallSettings().setStorageOption(2);
                                 DiskGroupSettings diskGroupSettings = new DiskGroupSettings();
                                 diskGroupSettings.setGroupName(primaryVotingDisk.getGroup());
                                 setupBean.getAsmSettings().setDiskGroupSettings(diskGroupSettings);
                             } else {
                                 // storage option 4: OCR and voting disks on files
-                                (setupBean).getCrsInstallSettings().setStorageOption(4);
+                                setupBean.getCrsInstallSettings().setStorageOption(4);
                                 ArrayList<String> votingDiskLocations = new ArrayList<String>();
                                 for (int i = 0; i < voteDiskInfo.length; i++) {
                                     votingDiskLocations.add(voteDiskInfo[i].getPath());
@@ -679,7 +679,7 @@ public class CRSConfigDriver
             }
         } else {
             //need to set usePrimary group here for clean installations
-            (setupBean).getCentralInventory().setUsePrimaryGroup(true);
+            setupBean.getCentralInventory().setUsePrimaryGroup(true);
         }
         /**
          * Load the ASM group names from the product variables

@@ -343,11 +343,11 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 		logger.log(Level.INFO, "Inventory exists: " + inventoryExists);
 		if(inventoryExists) {
 			// Reset data from the inventory location by default if available
-			(setupBean).getCentralInventory().setInventoryLocation(inventoryInfo.getDefaultInventoryLoc());
+			setupBean.getCentralInventory().setInventoryLocation(inventoryInfo.getDefaultInventoryLoc());
 			setupBean.getCentralInventory().setGroupOwnership(inventoryInfo.getUnixGroupName());
 		} else {
 			// Set default - no inventory exists on the machine
-			(setupBean).getCentralInventory().setUsePrimaryGroup(true);
+			setupBean.getCentralInventory().setUsePrimaryGroup(true);
 		}
 		setupBean.getHaInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
 		setupBean.getCrsInstallSettings().setProductDescriptorLocation(System.getProperty("oracle.installer.sourceLoc"));
@@ -421,7 +421,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			setupJob = new SetupJob("crssetup", description,
 					0.8F, getCRSDetails(), multinodeSetup, ohOnCfs);
 			job.add(setupJob);
-			oraHomePath = (setupBean.getCrsInstallSettings().getOracleHome());
+			oraHomePath = setupBean.getCrsInstallSettings().getOracleHome();
 			String oracleBase = setupBean.getCrsInstallSettings().getOracleBase();
 			job.add(new CRSDiagsetupToolJob(oraHomePath, oracleBase, null));
 
@@ -569,7 +569,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			break;
 
 		case HA_CONFIG:
-			oraHomePath = (setupBean.getHaInstallSettings().getOracleHome());
+			oraHomePath = setupBean.getHaInstallSettings().getOracleHome();
 			oracleBase = setupBean.getHaInstallSettings().getOracleBase();
 
 			setupJob = new HASetupJob(haSetupDriver.getHADetails());
@@ -646,7 +646,7 @@ public class CRSSetupDriver extends OUIInstallDriver<CRSSetupBean> {
 			// HA upgrade repeats the HA_CONFIG chain; only the node list given to the update jobs
 			// differs.
 			if(getSetupBean().getUpgradeOption() == UpgradeOption.HA_UPGRADE) {
-				oraHomePath = (setupBean.getHaInstallSettings().getOracleHome());
+				oraHomePath = setupBean.getHaInstallSettings().getOracleHome();
 				oracleBase = setupBean.getHaInstallSettings().getOracleBase();
 
 				setupJob = new HASetupJob(haSetupDriver.getHADetails());

@@ -93,7 +93,8 @@ public class ArchitectureConstraint extends Constraint
       Result result = (Result) t.get(node);
       String avl = result.getResultInfoSet().isEmpty() ? ReportUtil.UNKNOWN
                    : (String) result.getResultInfoSet().firstElement();
-      table.addRecord(node, avl, reqd, (result.getStatus() == Result.SUCCESSFUL) ? ReportUtil.PASSED : ReportUtil.FAILED);
+      table.addRecord(node, avl, reqd,
+                      (result.getStatus() == Result.SUCCESSFUL) ? ReportUtil.PASSED : ReportUtil.FAILED);
     }
     ReportUtil.verbosePrintTable(table);
   }

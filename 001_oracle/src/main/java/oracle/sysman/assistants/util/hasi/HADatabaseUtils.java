@@ -15,7 +15,6 @@ import java.util.logging.Logger;
 
 import oracle.cluster.asm.AsmClusterFileSystem;
 import oracle.cluster.asm.DiskGroup;
-import oracle.cluster.common.ManageableEntityException;
 import oracle.cluster.common.SoftwareModuleException;
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSNeedForceException;
@@ -3700,8 +3699,7 @@ public class HADatabaseUtils
     }
     catch (SoftwareModuleException | NotExistsException | ServerGroupException e)
     {
-      // All three caught types are cast to ManageableEntityException just to get the message for
-      // the log.
+      // For all three caught types only the message goes to the log.
       logger.info("Exception checking db type " + e.getMessage());
     }
     

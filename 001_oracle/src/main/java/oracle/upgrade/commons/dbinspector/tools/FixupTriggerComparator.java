@@ -3,7 +3,6 @@ package oracle.upgrade.commons.dbinspector.tools;
 import java.util.Comparator;
 
 import oracle.commons.pojo.UpgradeLevel;
-import oracle.commonx.pojos.Container;
 import oracle.upgrade.commons.helpers.AppUtils;
 import oracle.upgrade.commons.pojos.UpgradeConfig;
 import oracle.upgrade.commons.pojos.tracing.Stage;

@@ -69,7 +69,7 @@ public class CheckUserMaskCommand extends VerificationCommand
       Trace.out("CheckUserMask::Inside execute() "
           + Thread.currentThread().getName());
 
-      // A null login shell ends the check with status 2 before anything runs on the node.
+      // A null login shell ends the check with OPERATION_FAILED before anything runs on the node.
       String loginShell = VerificationUtil.getLoginShell();
       if (loginShell == null)
       {
@@ -86,8 +86,8 @@ public class CheckUserMaskCommand extends VerificationCommand
       NativeSystem nativeSystem = (new SystemFactory()).CreateSystem();
       NativeResult resultN = new NativeResult();
       retval = new String("");
-      // Runs on m_curnode. A failed remote run gives status 2, which is kept apart from a umask
-      // mismatch.
+      // Runs on m_curnode. A failed remote run gives OPERATION_FAILED, which is kept apart from a
+      // umask mismatch.
       nativeSystem.runRemoteExecCmd(cmdString, null, null, m_curnode, resultN);
       boolean recStatus = resultN.getStatus();
       if ( !recStatus )
@@ -100,7 +100,8 @@ public class CheckUserMaskCommand extends VerificationCommand
       }
 
       retval = filterUmask(resultN.getResultString());
-      // Output with no umask line is treated like a failed run with status 2, not as a mismatch.
+      // Output with no umask line is treated like a failed run with OPERATION_FAILED, not as a
+      // mismatch.
       if ( null != retval && !"".equals(retval) )
       {
         // Both sides are parsed as decimal integers, so leading zeros do not matter: output "0022"
@@ -120,8 +121,8 @@ public class CheckUserMaskCommand extends VerificationCommand
           result.addTraceInfo("User mask check failed. Unexpected umask");
           result.addErrorInfo("User mask check failed" );
           result.addResultInfo(retval);
-          // Status 3 means a value was read but differs from the expected one. The value read is
-          // still added to the result.
+          // VERIFICATION_FAILED means a value was read but differs from the expected one. The value
+          // read is still added to the result.
           result.setStatus(Result.VERIFICATION_FAILED);
           return false;
         }

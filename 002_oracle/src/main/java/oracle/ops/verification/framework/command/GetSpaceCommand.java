@@ -136,7 +136,7 @@ public class GetSpaceCommand extends VerificationCommand
         return false;
       }
 
-      // A null StorageInfo with no exception is still reported as a failure with status 2.
+      // A null StorageInfo with no exception is still reported as a failure with OPERATION_FAILED.
       if (st != null)
       {
 

@@ -52,7 +52,7 @@ public class StorageInfo implements StorageConstants
     public StorageInfo(String name, String node)
     {
        // Leaves the real path null, so getPath() falls back to the name. The name doubles as the
-       // signature, and the type is 0.
+       // signature, and the type is UNKNOWN.
        this(name, node, null, name,
             UNKNOWN);
     }

@@ -274,7 +274,7 @@ public class ASMDiskGroupsUtil {
       return false;
     }
 
-    // 3. Process output (status 1: command succeeded, 3: failure)
+    // 3. Process output (SUCCESSFUL: command succeeded, VERIFICATION_FAILED: failure)
     for(int nodeIndex=0;nodeIndex<nodeCount;nodeIndex++) {
       VerificationCommand getDGListCmd = getDGListCmdArray[nodeIndex]; 
       Result result = getDGListCmd.getResult();
@@ -291,8 +291,8 @@ public class ASMDiskGroupsUtil {
           htdg.put(node, dgl);
         }
         else {
-          // A node whose output cannot be parsed is marked as failed (status 3) and gets its own
-          // error message.
+          // A node whose output cannot be parsed is marked as failed (VERIFICATION_FAILED) and gets
+          // its own error message.
           dgResultSet.addResult(node, Result.VERIFICATION_FAILED);
           ErrorDescription error = new ErrorDescription(
                                          s_msgBundle.getMessage("5155", true, new String[] 

@@ -302,7 +302,7 @@ public class TaskShellLimits extends Task
 
         // Participating nodes are those with an expected limit. Nodes whose shell was not
         // retrieved, or to which no limit applies, are left out.
-        String participatingNodeList[] = (m_nodeExpectedLimitTable.keySet().toArray(new String[0]));
+        String participatingNodeList[] = m_nodeExpectedLimitTable.keySet().toArray(new String[0]);
 
         if (participatingNodeList != null && participatingNodeList.length > 0)
         {

@@ -1181,7 +1181,7 @@ public class TaskUSMUdevChecks extends Task {
       List<String> udevLines = new ArrayList<String>();
       Vector<USMDevInfo> udevVect_nodupes = new Vector<USMDevInfo>();
       for (int k = 0; k < usmdevVect.size(); k++) {
-        usmDev = (usmdevVect.get(k));
+        usmDev = usmdevVect.get(k);
         // Added to avoid adding repeat/duplicate matching USMDevInfo'
         if (udevLines.contains(usmDev.getDevLine()) != true &&
             (usmDev.getDevLine().indexOf('#') == -1 || usmDev.getDevLine().indexOf("KERNEL") < usmDev.getDevLine().indexOf('#'))

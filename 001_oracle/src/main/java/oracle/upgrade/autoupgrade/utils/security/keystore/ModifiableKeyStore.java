@@ -1,7 +1,5 @@
 package oracle.upgrade.autoupgrade.utils.security.keystore;
 
-import java.nio.file.Path;
-
 import oracle.commons.utils.errors.CommonException;
 import oracle.commonx.logger.UpgLogger;
 
