@@ -82,8 +82,8 @@ public class ASMChecks
 
       String actualErrorMessage = null;
 
-      // Only platform group -3 and platforms 46 and 2 look for an ASM instance. On any other
-      // platform asmDetected stays false and the check passes.
+      // Only the Windows platform group and platforms 46 and 2 look for an ASM instance. On any
+      // other platform asmDetected stays false and the check passes.
       if(OiixPlatform.isPlatInGroup(OiixPlatform.WINDOWS_GROUP, platform))
       {
         W32LocateSidNative ASMNativeObj = new W32LocateSidNative();

@@ -172,7 +172,7 @@ public class CRSPreProcessor implements Function
 						// Homes with their own credential record were not queued and are skipped.
 						if (aHomes.getJobCredRecord() != null)
 							continue;
-						String userName = (aUserNames[i]);
+						String userName = aUserNames[i];
 						if(userName ==null)
 						{
 							throw new Exception("Could not find the userName for " +

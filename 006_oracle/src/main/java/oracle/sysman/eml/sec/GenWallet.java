@@ -210,7 +210,7 @@ public class GenWallet extends HttpServlet implements SecConstants
     {
         ServletContext ctx = m_config.getServletContext();
         return (ConnectionService)ServiceUtil.getService(ctx,
-                                    ConnectionService.class.getName());
+               ConnectionService.class.getName());
     }
 
 

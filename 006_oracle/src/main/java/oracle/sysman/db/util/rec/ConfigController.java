@@ -2093,7 +2093,7 @@ public class ConfigController extends DBJobController
     }
 
     String devicesList = obBean.getDevicesBean().getRestrictedDevicesSelected();
-    oConf.registerOconf(event, ocn, (db_id.toString()), contentList,
+    oConf.registerOconf(event, ocn, db_id.toString(), contentList,
                         devicesList, request.getParameter("mf"),
                         request.getParameter("copynum"),rwt);
 

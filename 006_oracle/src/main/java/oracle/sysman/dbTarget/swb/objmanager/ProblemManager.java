@@ -950,7 +950,8 @@ public class ProblemManager {
     public List<IDiagUserIncType> getUserIncTypes(IDiagContext targetCtx)
             throws DiagException {
         IDiagConnection conn = targetCtx.getConnection(m_framework);
-        // Relation 16 is queried with no predicate, a sort key of -1 and a fetch count of -1.
+        // The user incident types are queried with no predicate, a sort key of -1 and a fetch count
+        // of -1.
         return conn.query(IDiagConnection.R_USER_INC_TYPE, null, -1, false, -1, -1);
     }
 
@@ -1253,13 +1254,14 @@ public class ProblemManager {
     }
 
     /**
-     * Unsorted form; -1 is passed as the sort key.
+     * Unsorted form; EMPTY_SORT_KEY is passed as the sort key.
      */
     public Result fetchDiagObjects(IDiagContext targetCtx, int relationType,
                                    int idfield, List<Long> ids,
                                    int resultIdField, int noFetches)
             throws DiagException {
-        return fetchDiagObjects(targetCtx, relationType, idfield, ids, EMPTY_SORT_KEY, false, resultIdField, noFetches);
+        return fetchDiagObjects(targetCtx, relationType, idfield, ids, EMPTY_SORT_KEY, false,
+                                resultIdField, noFetches);
     }
 
     /**

@@ -479,8 +479,8 @@ public class TxnHomepageHandler extends PageHandler
             return null;
         }
 
-        // The editing and viewing handlers differ only in this mode argument (2 here, 3 in the
-        // view handler).
+        // The editing and viewing handlers differ only in this mode argument (EDIT_ACTION here,
+        // VIEW_ACTION in the view handler).
         return TestUIIntgUtil.getTestConfigPage(request, intgMessage, TestUIIntgUtil.EDIT_ACTION);
     }
 

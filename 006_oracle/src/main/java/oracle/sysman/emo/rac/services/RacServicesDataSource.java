@@ -407,16 +407,16 @@ public class RacServicesDataSource extends SimpleTableUIDataSource {
         "monitoring/metricDetail";
 
       return TargetUtil.getMetricDetailDest(destPage, 
-                                                  null, 
-                                                  getTargetName(),
-                                                  getTargetType(), 
-                                                  null, 
-                                                  "service_performance", 
-                                                  metricCol, 
-                                                  "byDay", 
-                                                  keyval, 
-                                                  false,
-                                                  false); 
+                                            null, 
+                                            getTargetName(),
+                                            getTargetType(), 
+                                            null, 
+                                            "service_performance", 
+                                            metricCol, 
+                                            "byDay", 
+                                            keyval, 
+                                            false,
+                                            false); 
       
     }
     else {

@@ -258,7 +258,7 @@ public class CatalogListTable extends SimpleTableUIDataSource
 
   public int getMaximumLength(int columnIndex)
   {
-    // Columns 0, 4 and 5 (name, catalog user, version) allow 31 characters; every other column is
+    // The name, catalog user and version columns allow 31 characters; every other column is
     // capped at 5.
     switch(columnIndex)
     {

@@ -573,7 +573,7 @@ public void updateSelectedRecoveryCatalog()
      String selectedRcGUID = getRcGUID();
      for (int i = 0; i < rowCount; i++) {
 
-   	// Only the first row whose column 6 equals the selected GUID is used. With no match, the
+   	// Only the first row whose catalog GUID equals the selected GUID is used. With no match, the
    	// catalog info is left unchanged.
    	String rcGUID = (String)catalogListTable.getDataAt(i, CatalogListTable.CAT_GUID_COLUMN_INDEX);
    	if (rcGUID.equals(selectedRcGUID)) {

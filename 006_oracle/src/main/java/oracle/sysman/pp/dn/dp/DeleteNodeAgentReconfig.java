@@ -57,7 +57,7 @@ public class DeleteNodeAgentReconfig implements Function {
 	    PreparedStatement stmt        = ctx.getRepositoryConnection().prepareStatement(sqlQuery);
 	    try
 	    {
-        rs      = stmt.executeQuery();
+	      rs      = stmt.executeQuery();
 
 	      // Loop Through and Delete All the Targets
 	      while(rs.next())

@@ -109,7 +109,7 @@ public class PAFDepot
                 debug(logMsg + " releasing connection: " + m_repoCon + " thread: " + curTh.getName() + " wait map contents: " + m_thLckMap);
                 if (! m_thLckMap.isEmpty())
                 {
-                    Object lckObj = (m_thLckMap.keySet().iterator().next());
+                    Object lckObj = m_thLckMap.keySet().iterator().next();
                     Thread th                 = null;
                     synchronized ( lckObj)
                     {

@@ -98,7 +98,7 @@ public class DiskGroupDataSource extends SpreadTableDataSource implements Compar
     Object data = null;
 
     // elementAt throws for a row out of range. The null check only covers a null entry.
-    DiskGroup diskGroup = (m_osmInstance.m_diskGroupList.elementAt(row));
+    DiskGroup diskGroup = m_osmInstance.m_diskGroupList.elementAt(row);
 
     if (diskGroup == null)
     {
@@ -210,7 +210,7 @@ public class DiskGroupDataSource extends SpreadTableDataSource implements Compar
       // Only the selection column is stored. Other columns and non-Boolean values are ignored.
       case DG_SELECTION                      : if(data instanceof Boolean)
                                                {
-                                                 DiskGroup diskGroup = (m_osmInstance.m_diskGroupList.elementAt(row));
+                                                 DiskGroup diskGroup = m_osmInstance.m_diskGroupList.elementAt(row);
                                                  diskGroup.setSelected(((Boolean)data).booleanValue());
                                                }
                                                break;
@@ -232,7 +232,7 @@ public class DiskGroupDataSource extends SpreadTableDataSource implements Compar
     // Names come back in the current row order, so after sort() they follow the sorted column.
     for(int i=0; i<getRowCount(); i++)
     {
-      DiskGroup diskGroup = (m_osmInstance.m_diskGroupList.elementAt(i));
+      DiskGroup diskGroup = m_osmInstance.m_diskGroupList.elementAt(i);
 
       if (diskGroup.isSelected()) 
         selectedDGs.addElement(diskGroup.getDiskGroupName());

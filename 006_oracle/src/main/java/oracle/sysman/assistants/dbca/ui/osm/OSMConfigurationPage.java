@@ -19,7 +19,6 @@ import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.asm.ASMInstance;
 import oracle.sysman.assistants.util.asm.DiskGroup;
 import oracle.sysman.assistants.util.wizard.WizardExt;
-import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
 /**
  * Wizard page for choosing ASM disk groups. Whether mode 65536 is set changes the description text

@@ -2514,7 +2514,8 @@ public class RulesController extends StreamsController
         int rowIndex = i + startIndex;
         if (rowIndex < rowCount && paramValue != null && ! paramValue.equals(""))
         {
-          subsetList.putDataAt(rowIndex, SubsetList.CONDITION_INDEX, paramValue);  // store the subset condition in the third column of the internal table.
+          // store the subset condition in the third column of the internal table.
+          subsetList.putDataAt(rowIndex, SubsetList.CONDITION_INDEX, paramValue);
         }
       }
       return errors;

@@ -294,7 +294,8 @@ public class PackageModel extends SwbModelBase implements ISwbTablePageModel
   {
     if (m_package == null)
       return null;
-    // Loaded lazily, at most 65535 incidents, and kept until resetData(INCIDENT) or clear().
+    // Loaded lazily with every incident (Package.ALL) and kept until resetData(INCIDENT) or
+    // clear().
     if (m_pkgIncidents == null)
       m_pkgIncidents = m_package.getIncidents(Package.ALL);
     List<PkgIncident> incidents = m_pkgIncidents; // atomic read

@@ -232,8 +232,8 @@ public class UploadPkgController extends ScheduleController
             return null;
         }
         
-        // The package's problem keys, fetched with 16, are joined as CSV into the credential
-        // comment.
+        // The keys of the package's main problems (Package.MAIN) are joined as CSV into the
+        // credential comment.
         mlc.setComment(CSVUtil.fromList(pkg.getProblemKeys(Package.MAIN)));
         
         if (isNow)

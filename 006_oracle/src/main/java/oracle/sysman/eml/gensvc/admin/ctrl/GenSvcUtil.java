@@ -472,7 +472,7 @@ public class GenSvcUtil
       new PageViewBean[5]};
     String returnUrl = request.getParameter("returnUrl");
     return new WizardNavigationData(pages, beans, service, readTestTypes(request, targetType),
-                                                      returnUrl != null ? returnUrl : "targets");
+                                    returnUrl != null ? returnUrl : "targets");
   }
 
   /** The test types enabled for the target type; none (with the page's error) when they cannot be read. */

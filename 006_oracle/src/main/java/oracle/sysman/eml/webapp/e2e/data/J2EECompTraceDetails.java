@@ -332,7 +332,7 @@ public class J2EECompTraceDetails extends TraceResultDetails
   public void init()
   {
     // super.init() runs first. The call list and the tree are then built from j2eeParentCompList.
-    // Connection details are read last and only for detail type 6.
+    // Connection details are read last and only for JDBC_DETAIL.
     super.init();
 
     params = new HashMap();
@@ -403,8 +403,8 @@ public class J2EECompTraceDetails extends TraceResultDetails
   {
     String str = null;
 
-    // Source 10 is the drill down from a single URL, so that URL is shown. Any other source shows
-    // the "all URLs" text. getShowUrlName uses the same test.
+    // URL_DRILLDOWN is the drill down from a single URL, so that URL is shown. Any other source
+    // shows the "all URLs" text. getShowUrlName uses the same test.
     if (this.drillDownSrc == URL_DRILLDOWN)
     {
       return ((URLDataItem)this.traceResults.getURLList().get(this.urlIndex)).getURL();
@@ -438,7 +438,8 @@ public class J2EECompTraceDetails extends TraceResultDetails
       case SVLTJSP_DETAIL:
         return baseInvoc + WebappStr.getMessage( this.request, "INVOC_PATH_APP_SVLTJSP" );
     }
-    // Detail types other than 6, 7 and 8 get only the base instruction text.
+    // Detail types other than JDBC_DETAIL, EJB_DETAIL and SVLTJSP_DETAIL get only the base
+    // instruction text.
     return baseInvoc;
   }
   
@@ -546,9 +547,10 @@ public class J2EECompTraceDetails extends TraceResultDetails
    */
   public String getComponentsPageDest()
   {    
-    // The page type depends on the drill source. From a URL (source 10), detail types 6, 7 and 8
-    // map to 3, 4 and 5; otherwise they map to 0, 1 and 2. Any other detail type leaves j2eecomp
-    // null.
+    // The page type depends on the drill source. From a URL (URL_DRILLDOWN), the detail types
+    // JDBC_DETAIL, EJB_DETAIL and SVLTJSP_DETAIL map to URL_JDBC, URL_EJB and URL_SVLTJSP;
+    // otherwise they map to TXN_JDBC, TXN_EJB and TXN_SVLTJSP. Any other detail type leaves
+    // j2eecomp null.
     if (this.compPageDest == null)
     {
       HashMap urlparams = getTraceDetailPageParams();
@@ -1415,8 +1417,8 @@ public class J2EECompTraceDetails extends TraceResultDetails
        case SVLTJSP_DETAIL:   
           return WebappStr.getMessage( this.request, "DETAIL_COMP_NAME_SVLTJSP");
      }
-     // Any detail type other than 7 or 8 falls back to the JDBC message. getHideShowHeaderName and
-     // getInvocPathBoldExpl do the same.
+     // Any detail type other than EJB_DETAIL or SVLTJSP_DETAIL falls back to the JDBC message.
+     // getHideShowHeaderName and getInvocPathBoldExpl do the same.
      return WebappStr.getMessage( this.request, "DETAIL_COMP_NAME_JDBC");
    }
    

@@ -1008,8 +1008,8 @@ public class TraceResultDetails {
             m_log.debug("J2EEComponent count " + j2eeComp.getCount());
         }
 
-        // JDBC_DETAIL adds execute and fetch time only for statements (type 5). The other detail
-        // types add EJB and JDBC sub-times instead.
+        // JDBC_DETAIL adds execute and fetch time only for statements (JDBC_STATEMENT_TYPE). The
+        // other detail types add EJB and JDBC sub-times instead.
         if (detailType == JDBC_DETAIL) {
             if (m_log.isDebugEnabled()) {
                 m_log.debug("Populating the JDBC data ");

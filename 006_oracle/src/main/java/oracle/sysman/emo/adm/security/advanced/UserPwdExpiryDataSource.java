@@ -83,8 +83,8 @@ public class UserPwdExpiryDataSource extends UIXDataSource {
       }
 
     }
-    // Sets status 2 on the days-to-expire column as the default sort, replacing the 1 set for it
-    // in the loop.
+    // Sets ASCENDING on the days-to-expire column as the default sort, replacing the SORTABLE set
+    // for it in the loop.
     setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED,
                            ASCENDING);
   }

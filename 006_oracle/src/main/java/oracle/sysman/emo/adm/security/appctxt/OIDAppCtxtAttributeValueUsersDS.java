@@ -58,11 +58,10 @@ public class OIDAppCtxtAttributeValueUsersDS extends UIXDataSource
 
 		if (_allAttributeValueUsers!=null && _allAttributeValueUsers.size()>0)
 		{
-			// 1: sortable, 2: sorted ascending
 			for (int kk=0; kk<m_colTypes.length; kk++)
 			{
 		    	// All columns are marked sortable before column 0 is marked as sorted ascending.
-		    	// Reversing the order would overwrite status 2 with 1.
+		    	// Reversing the order would overwrite ASCENDING with SORTABLE.
 		    	setColumnSortingStatus(kk, SORTABLE);
 				setComparator(kk, new UIXDataSourceComparatorString(kk));
 			}

@@ -59,11 +59,10 @@ public class OIDAppCtxtAttributeValuesDS extends UIXDataSource
 
 		if (_allAttributeValues!=null && _allAttributeValues.size()>0)
 		{
-			// 1: sortable, 2: sorted ascending
 			for (int kk=0; kk<m_colTypes.length; kk++)
 			{
 		    	// All three columns are marked sortable first, then column 0 is marked as sorted
-		    	// ascending. Swapping these steps would reset column 0 to status 1.
+		    	// ascending. Swapping these steps would reset column 0 to SORTABLE.
 		    	setColumnSortingStatus(kk, SORTABLE);
 				setComparator(kk, new UIXDataSourceComparatorString(kk));
 			}

@@ -42,8 +42,8 @@ public class DatabaseTableList extends UIXDataSource implements PolicyConstants
         super(NUM_COLS);
         setLocale(locale);
         setBlockSize(10);
-        // Every column gets sorting status 1 and a comparator chosen from m_colTypes. Both entries
-        // are 0, so both columns compare as strings.
+        // Every column gets sorting status SORTABLE and a comparator chosen from m_colTypes. Both
+        // entries are 0, so both columns compare as strings.
         for (int i = 0; i < NUM_COLS; i++)
         {
             setColumnSortingStatus(i, SORTABLE);
@@ -55,7 +55,7 @@ public class DatabaseTableList extends UIXDataSource implements PolicyConstants
                 setComparator(i, new UIXDataSourceComparatorString(i));
             }
         }
-        // After the loop, the name column is given status 2 for the first sort.
+        // After the loop, the name column is given ASCENDING for the first sort.
         setColumnSortingStatus(0, ASCENDING);
     }
 

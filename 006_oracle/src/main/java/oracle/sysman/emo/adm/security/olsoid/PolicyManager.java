@@ -359,7 +359,7 @@ public class PolicyManager extends EntDBSecOIDManager implements PolicyConstants
                   Property prop = propSet.getProperty(attributeNames[j]);
 
                   if (attributeNames[j].equals("orclisenabled")) {
-                    // The cast selects String.valueOf(Object), so a null value becomes the string
+                    // String.valueOf(Object) is called, so a null value becomes the string
                     // "null". If several property sets hold the attribute, the last one wins.
                     userStatus = String.valueOf(prop.getValue(0));
                   }//if

@@ -1901,7 +1901,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
     		String sType	= rset.getString(4);
     		String schema	= rset.getString(5);
     		String object	= rset.getString(6);
-    		String scopeObject		= null;
+    		String scopeObject	= null;
 
     		if(sType.equals("TABLE"))
                 {

@@ -169,7 +169,7 @@ public class AdvisorTasksUIDataSource
     else if(columnIndex == 8) {
       AdvisorTasksDataSource ds = (AdvisorTasksDataSource)getAdvisorTasksDS();
       // Column 8 must hold an integer string even on unlimited rows, because it is parsed before
-      // column 16 is checked.
+      // DAYS_TO_EXPIRE is checked.
       Integer expiresIn = new Integer((String)value);
       if(((String)ds.getDataAt(rowIndex,AdvisorTasksDataSource.DAYS_TO_EXPIRE)).equals("UNLIMITED")){
         value = "UNLIMITED";

@@ -1681,12 +1681,12 @@ public class AutoSqlTuneBean
 
       // get all objects with a SQL profile recommendation
       stmt = m_conn.prepareStatement("select object_id from dba_advisor_objects o, dba_advisor_executions e " +
-                                                         "where e.task_name = 'SYS_AUTO_SQL_TUNING_TASK' and e.owner = 'SYS' and o.task_id = e.task_id " +
-                                                         "and e.execution_start between :1 and :2 and o.execution_name = e.execution_name and e.status# in (3,4) and o.type = 'SQL' " +
-                                                         "and exists (select 1 from dba_advisor_findings f, dba_advisor_recommendations r where f.task_id = o.task_id " +
-                                                         "and r.task_id = f.task_id and f.execution_name = r.execution_name and f.execution_name = o.execution_name " +
-                                                         "and r.type = 'SQL PROFILE' " +
-                                                         "and f.object_id = o.object_id and f.finding_id = r.finding_id)");
+                                     "where e.task_name = 'SYS_AUTO_SQL_TUNING_TASK' and e.owner = 'SYS' and o.task_id = e.task_id " +
+                                     "and e.execution_start between :1 and :2 and o.execution_name = e.execution_name and e.status# in (3,4) and o.type = 'SQL' " +
+                                     "and exists (select 1 from dba_advisor_findings f, dba_advisor_recommendations r where f.task_id = o.task_id " +
+                                     "and r.task_id = f.task_id and f.execution_name = r.execution_name and f.execution_name = o.execution_name " +
+                                     "and r.type = 'SQL PROFILE' " +
+                                     "and f.object_id = o.object_id and f.finding_id = r.finding_id)");
       // Both binds are set by position, matching :1 and :2 in the statement.
       stmt.setTimestamp(1, new Timestamp(m_startDate.getTime()));
       stmt.setTimestamp(2,new Timestamp(m_endDate.getTime()));

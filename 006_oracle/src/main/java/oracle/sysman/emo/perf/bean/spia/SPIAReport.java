@@ -82,7 +82,7 @@ public class SPIAReport extends DBMonitoringObject
     Object[] args =
     { this.getFullAnalysisNameForDisplay() };
     return MessageFormat.format(rb.getString("OVERALL_REPORT_HDR"),
-                                         args);
+                                args);
   }
 
   @Override
@@ -659,7 +659,7 @@ public class SPIAReport extends DBMonitoringObject
       getMetricNLSName(metricType)
     };
     return MessageFormat.format(rb.getString("PROJECTED_WORKLOAD"),
-                                        args);
+                                args);
   }
 
   private void initSQLStmtCount() throws SQLException

@@ -99,7 +99,7 @@ public class Outline implements SQLPOtnIF
   }
 
   /**
-   * Returns null, not an empty list, when the signature is empty, feature 0 is off, or no rows
+   * Returns null, not an empty list, when the signature is empty, FEATURE_10I is off, or no rows
    * match. Callers must check for null.
    */
   protected static ArrayList initOutlinesForSQL(String signature,

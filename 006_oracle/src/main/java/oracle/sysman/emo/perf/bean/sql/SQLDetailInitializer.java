@@ -237,7 +237,7 @@ abstract public class SQLDetailInitializer {
 
         init(sqlDetail, conn, SQL_TEXT_INIT);
         String sqltext = sqlDetail.getSqlText();
-        // With no SQL text, or with feature 0 disabled, this returns without marking
+        // With no SQL text, or with FEATURE_10I disabled, this returns without marking
         // SIGNATURES_INIT, so later calls try again.
         if (sqltext == null || sqltext.length() == 0 || !conn.isFeatureEnabled(EMConnection.FEATURE_10I)) {
             return;

@@ -296,9 +296,8 @@ public class SQLDetailRTInitializer extends SQLDetailInitializer {
     String sqlHash = sqlDetail.getHashValue();
     String sqlId = sqlDetail.getSqlId();
     Object context = null;
-    // Feature 0 is tested as given. When it is on and a sql id is known, the metric context is the
-    // sql id alone. Otherwise the context is the hash value, paired with the address when one is
-    // known.
+    // When FEATURE_10I is on and a sql id is known, the metric context is the sql id alone.
+    // Otherwise the context is the hash value, paired with the address when one is known.
     boolean bSWRF = conn.isFeatureEnabled(EMConnection.FEATURE_10I);
 
     if (bSWRF && sqlId != null)

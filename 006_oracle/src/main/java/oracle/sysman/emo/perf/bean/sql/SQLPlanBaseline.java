@@ -183,7 +183,7 @@ public class SQLPlanBaseline extends UIXDataSourceRow
       EMConnection conn) throws SQLException
   {
     ArrayList result = new ArrayList();
-    // Returns null, not an empty list, when there is no id or conn.isFeatureEnabled(0) is false.
+    // Returns null, not an empty list, when there is no id or FEATURE_10I is off.
     // An empty list means the query found no rows.
     if (planID == null || planID.length() == 0
         || !conn.isFeatureEnabled(EMConnection.FEATURE_10I))

@@ -320,11 +320,11 @@ public class SqlWorksheetUI extends SQLDetailUI
     // Argument order must match the script's onLoad parameters, for example "javascript:onLoad(5,
     // 12, 80, 0)" for selection 5 to 12, length 80 and scroll 0.
     return "javascript:onLoad("
-                 + getSqlWorksheetBean().getSelectionStart() + ", "
-                 + getSqlWorksheetBean().getSelectionEnd() + ", "
-                 + m_fullTextLength + ", "
-                 + m_scrollPos
-                 + ")";
+           + getSqlWorksheetBean().getSelectionStart() + ", "
+           + getSqlWorksheetBean().getSelectionEnd() + ", "
+           + m_fullTextLength + ", "
+           + m_scrollPos
+           + ")";
   }
 
   /**

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import oracle.sysman.emo.perf.hist.DataGatherer;
-import oracle.sysman.emo.perf.hist.HistoricalDataService;
 import oracle.sysman.emo.perf.hist.Interval;
 import oracle.sysman.emo.perf.hist.TimestampAndSnapIDSet;
 import oracle.sysman.emo.perf.metric.rt.DbModuleSummary;

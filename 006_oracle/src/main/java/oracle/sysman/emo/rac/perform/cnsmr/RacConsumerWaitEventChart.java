@@ -176,7 +176,7 @@ public class RacConsumerWaitEventChart
       refreshChoice = "15";
 
     return RacLinkingUtil.getConsumerDetailsActivityURL(4, contextPath,
-                                                              "doLoad", target, type, "2", refreshChoice, service, "", "", "");
+                                                        "doLoad", target, type, "2", refreshChoice, service, "", "", "");
   }
 
   /**

@@ -3,7 +3,6 @@ package oracle.sysman.pp.racprov.ui.ctlrs;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletException;

@@ -418,8 +418,8 @@ boolean exceptionThrown = false;
     repConn.commit();
 
     String prevExecID = getPrevExecID();
-    // If the job of the preceding version is still running, this capture fails with code 20
-    // instead of running alongside it.
+    // If the job of the preceding version is still running, this capture fails with
+    // ALREADY_RUNNING_ERROR instead of running alongside it.
     if (JobUtil.getIsJobRunning(repConn, prevExecID)) {
         String msg = getMsgs().getString("ALREADY_CAPTURING");
         addProgressMessage(msg);

@@ -151,7 +151,8 @@ class CMDocumentHandler extends DefaultHandler
     }
     catch (Throwable t)
     {
-      m_cmp.fail(CMProcessor.INTERNAL_ERROR, "Caught Throwable in CMDocumentHandler while obtaining the hash key for "
+      m_cmp.fail(CMProcessor.INTERNAL_ERROR,
+                 "Caught Throwable in CMDocumentHandler while obtaining the hash key for "
                      + m_oneType + " " + schema + "." + m_name + ": " + t.toString());
     }
     try
@@ -161,7 +162,8 @@ class CMDocumentHandler extends DefaultHandler
     catch (SQLException e)
     {
       m_cmp.fail(e);
-      m_cmp.fail(CMProcessor.SQL_ERROR, "Recording " + m_oneType + " " + schema + "." + m_name + " failed: " + e.getMessage());
+      m_cmp.fail(CMProcessor.SQL_ERROR, "Recording " + m_oneType + " " + schema + "." + m_name
+                     + " failed: " + e.getMessage());
     }
   }
 

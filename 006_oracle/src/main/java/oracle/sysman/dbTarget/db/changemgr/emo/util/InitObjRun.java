@@ -35,7 +35,8 @@ class InitObjRun implements Runnable
     {
       m_cmo.setValid(false);
       m_cmp.fail(e);
-      m_cmp.fail(CMProcessor.SQL_ERROR, "Reading side " + m_side + " of the comparison failed: " + e.getMessage());
+      m_cmp.fail(CMProcessor.SQL_ERROR, "Reading side " + m_side + " of the comparison failed: "
+                     + e.getMessage());
     }
   }
 }

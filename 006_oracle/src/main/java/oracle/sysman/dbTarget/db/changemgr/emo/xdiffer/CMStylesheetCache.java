@@ -8,7 +8,6 @@ import javax.servlet.ServletContext;
 import oracle.sysman.dbTarget.db.changemgr.emo.comm.GenMdDDLBean;
 import oracle.sysman.dbTarget.db.changemgr.emo.util.CMXMLUtils;
 import oracle.xml.parser.v2.DOMParser;
-import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XSLProcessor;
 import oracle.xml.parser.v2.XSLStylesheet;
 

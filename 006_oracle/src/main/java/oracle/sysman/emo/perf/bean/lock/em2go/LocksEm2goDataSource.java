@@ -455,7 +455,7 @@ public class LocksEm2goDataSource extends TopLock implements
     params.put("type", "oracle_database");
     params.put("viewBy", "BlockingLocks");
     return URLUtil.getURL(getContextPath() + controllerPath, params,
-                                null, true);
+                          null, true);
   }
 
   public String getObjectURL(int o, String owner, String name) {
