@@ -236,7 +236,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         flowPanel.add(m_param1Label);
         flowPanel.add(hlc);
         m_qualify1Label.setForeground(Color.BLUE);
-        // Cursor type 12 is the hand cursor, marking the label as a link.
+        // The hand cursor marks the label as a link.
         m_qualify1Label.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         // Opens the qualify dialog for the first measure, preloaded with the members already in
         // qualmeacond1. Nothing changes unless the dialog returns OK.
@@ -367,7 +367,7 @@ public abstract class SimpleCalcPanel extends CalcPanelUtil
         expArea.setEditable(false);
         descScrollPane = new JScrollPane();
         descScrollPane.getViewport().add(expArea);
-        // Policy 20 shows the vertical scroll bar only when it is needed.
+        // The vertical scroll bar is shown only when it is needed.
         descScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         descScrollPane.setMinimumSize(new Dimension(350, 80));
         gridConstraints.weighty = 1.0D;

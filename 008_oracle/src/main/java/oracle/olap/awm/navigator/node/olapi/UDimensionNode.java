@@ -1,6 +1,5 @@
 package oracle.olap.awm.navigator.node.olapi;
 
-import java.util.List;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.olapi.UAttributeDO;

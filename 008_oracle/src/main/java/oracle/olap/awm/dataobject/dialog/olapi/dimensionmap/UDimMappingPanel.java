@@ -899,7 +899,8 @@ public class UDimMappingPanel extends UAbstractMappingPanel
 
         if (m_mappingComboBox.getSelectedIndex() == 0)
         {
-          // Star schema is only allowed for map type 1; otherwise restore the last selection.
+          // Star schema is only allowed when the map type is star schema; otherwise restore the
+          // last selection.
           if (dimension.getMapType() != UDimensionMapDO.STAR_SCHEMA_MAPPING_TYPE)
           {
             m_mappingComboBox.setSelectedIndex(m_lastMappingType);
