@@ -605,5 +605,5 @@ public class PilotApplicationConstants {
   
   public static final String           OPC_USER                      = "opc";
 
-  public static final String           SSH_STRING                    =  "-q -o PubkeyAuthentication=yes -o PasswordAuthentication=no -o StrictHostKeyChecking=no -o ConnectTimeout=120 -o ServerAliveInterval=100";
+  public static final String           SSH_STRING                    =  "-q -o PubkeyAuthentication=yes -o PasswordAuthentication=no -o StrictHostKeyChecking=yes -o ConnectTimeout=120 -o ServerAliveInterval=100";
 }
