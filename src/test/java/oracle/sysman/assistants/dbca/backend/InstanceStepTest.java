@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -75,5 +76,31 @@ class InstanceStepTest
     String tnsnames = Files.readString(home.resolve("network/admin/tnsnames.ora"));
     assertTrue(tnsnames.contains("LISTENER_ORCL") && tnsnames.contains("(PORT=1522)"), tnsnames);
     assertEquals("SYS Welcome#123", Files.readString(home.resolve("dbs/orapworcl")).trim());
+  }
+
+  @Test
+  void theScriptsModesOrapwdCallGivesThePasswordAsOneArgument() throws Exception
+  {
+    Path home = dir.resolve("home");
+    Files.createDirectories(home.resolve("dbs"));
+    Path orapwd = Files.createDirectories(home.resolve("bin")).resolve("orapwd");
+    Files.writeString(orapwd, "#!/bin/sh\nfor a; do case $a in file=*) f=${a#file=};; password=*) p=${a#password=};; esac; done\n"
+                      + "echo \"SYS $p\" > \"$f\"\n");
+    Files.setPosixFilePermissions(orapwd, PosixFilePermissions.fromString("rwxr-xr-x"));
+    Path scripts = Files.createDirectories(dir.resolve("scripts"));
+    InteractiveHost host = new InteractiveHost(home.toString(), new CommandLineArguments(
+      new String[] {"-createDatabase", "-gdbName", "orcl.example.com", "-sid", "orcl"}));
+    host.setModes(Host.MODE_GENERATE_SCRIPTS);
+    host.setContextOperation(StepContext.OPERATION_SCRIPT);
+    host.setLoggingFolder(scripts.toString());
+    host.getCommonAttributes().setPassword(CommonAttributes.SYSDBA_USER_NAME, "Welcome 123");
+
+    new Session().execute(host);
+
+    List<String> sql = Files.readAllLines(scripts.resolve("orcl.sql"));
+    assertTrue(sql.size() == 1 && sql.get(0).startsWith("host "), sql.toString());
+    // the command-line client hands the rest of a host line to the shell
+    assertEquals(0, new ProcessBuilder("/bin/sh", "-c", sql.get(0).substring(5)).inheritIO().start().waitFor());
+    assertEquals("SYS Welcome 123", Files.readString(home.resolve("dbs/orapworcl")).trim());
   }
 }

@@ -90,12 +90,16 @@ public class InstanceStep extends BasicStep
                 OracleHome oraHome = comnAtr.getOracleHomeObject();
                 String pwdFile = insanceEntryObj.getPasswordFile(sid); 
                 String pwd = comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME);
+                // The host command hands the line to the shell, so the password is quoted for it
+                // (cmd on Windows) and reaches orapwd as one argument, spaces and shell characters kept.
+                String quotedPwd = OsUtilsBase.isWindows() ? "\"" + pwd + "\""
+                                                           : "'" + String.valueOf(pwd).replace("'", "'\\''") + "'";
                 
                 SQLScript sqlScript         = (SQLScript)context.getStepSQLInterface();
                 PrintWriter masterSQLScriptWriter = new PrintWriter(new FileOutputStream(sqlScript.getMasterSQLScript(), true));
                 // orapwd with force=y overwrites any existing password file when the SQL script
                 // runs, so rerunning the script does not fail on an old file.
-                masterSQLScriptWriter.println("host "+oraHome.getOrapwd()+" file="+pwdFile+" password="+pwd+" force=y");
+                masterSQLScriptWriter.println("host "+oraHome.getOrapwd()+" file="+pwdFile+" password="+quotedPwd+" force=y");
                 masterSQLScriptWriter.flush();
                 masterSQLScriptWriter.close();
             }
