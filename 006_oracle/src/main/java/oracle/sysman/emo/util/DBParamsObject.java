@@ -10,6 +10,7 @@ import java.util.StringTokenizer;
 import oracle.jdbc.OracleConnection;
 import oracle.jdbc.OraclePreparedStatement;
 import oracle.sysman.emSDK.job.dtd.Target;
+import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.util.jdbc.ConnectionFactory;
 import oracle.sysman.util.jdbc.EMConnection;
 import oracle.sysman.util.jdbc.JDBCUtil;
@@ -698,7 +699,9 @@ public class DBParamsObject
 	
 	/**
 	 * Uses a new factory, not the shared static one. If the connection fails, the repository
-	 * connection is set to null and any earlier one is replaced.
+	 * connection is set to null and any earlier one is replaced. The user and password are the
+	 * repository's settings, the system properties oracle.sysman.eml.mntr.emdRepUser and
+	 * emdRepPwd, each SYSMAN when not set.
 	 */
 	public void connectToDefaultRepository(String connectString) {
 		OracleConnection repConn = null;
@@ -711,7 +714,9 @@ public class DBParamsObject
         
         try {
             repConn =
-                (OracleConnection)s_connFactory.createConnection(connectString, "SYSMAN", "SYSMAN", null);
+                (OracleConnection)s_connFactory.createConnection(connectString,
+                                                                System.getProperty(ConnectionService.REP_USER, "SYSMAN"),
+                                                                System.getProperty(ConnectionService.REP_PASSWORD, "SYSMAN"), null);
         }catch (SQLException e) {
             m_logger.error("DBParamsObject.main SQLException: " + e);
         }
