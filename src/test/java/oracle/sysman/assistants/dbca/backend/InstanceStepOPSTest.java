@@ -81,7 +81,7 @@ class InstanceStepOPSTest
     List<String> entry = Files.readAllLines(scripts.resolve("orcl.sh"));
     assertTrue(entry.size() == 1 && entry.get(0).startsWith("echo orcl:" + home.getParent() + ":N >> "), entry.toString());
     assertEquals(List.of("host " + home.getParent().resolve("bin/orapwd") + " file=" + home.resolve("orapworcl1")
-                         + " password=Welcome#123 force=y"),
+                         + " password='Welcome#123' force=y"),
                  Files.readAllLines(scripts.resolve("orcl.sql")));
   }
 }

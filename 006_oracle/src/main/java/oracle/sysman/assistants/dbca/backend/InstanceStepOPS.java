@@ -669,12 +669,16 @@ public class InstanceStepOPS extends InstanceStep {
                OracleHome oraHome = comnAtr.getOracleHomeObject();
                String pwdFile = instanceEntryObj.getPasswordFile(sid);
                String pwd = comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME);
+               // The host command hands the line to the shell, so the password is quoted for it
+               // (cmd on Windows) and reaches orapwd as one argument, spaces and shell characters kept.
+               String quotedPwd = OsUtilsBase.isWindows() ? "\"" + pwd + "\""
+                                                          : "'" + String.valueOf(pwd).replace("'", "'\\''") + "'";
                SQLScript sqlScript = (SQLScript)context.getStepSQLInterface();
                // An orapwd call is appended to the master SQL script, so the password file is
                // created when that script runs, not now.
                PrintWriter masterSQLScriptWriter = new PrintWriter(new FileOutputStream(sqlScript.getMasterSQLScript(), true));
                masterSQLScriptWriter.println("host " + oraHome.getOrapwd() + " file=" + pwdFile +
-                                             " password=" + pwd + " force=y");
+                                             " password=" + quotedPwd + " force=y");
                masterSQLScriptWriter.flush();
                masterSQLScriptWriter.close();
 
