@@ -312,8 +312,7 @@ public class PDBSettings extends Bean {
 
     /**
      * The copy is built through the constructor rather than super.clone(), so only the fields set
-     * below carry over. In the copy, configuredUsers, instanceToPDBOpenModeMap and pdbTimezone are
-     * null, initParamCollection is a fresh collection, and tdeWalletMode is UNITED.
+     * below carry over.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
@@ -331,8 +330,9 @@ public class PDBSettings extends Bean {
         pdbSettings.setPdbReadOnlyServiceName(getPdbReadOnlyServiceName());
         pdbSettings.setWalletFolder(getWalletFolder());
         pdbSettings.setVersion(getVersion());
-        // userTablespace and nodeInstanceMap are shared with the original, not copied, so an edit
-        // through either object shows in both.
+        // userTablespace, nodeInstanceMap, configuredUsers, initParamCollection and
+        // instanceToPDBOpenModeMap are shared with the original, not copied, so an edit through
+        // either object shows in both.
         pdbSettings.setUserTablespace(getUserTablespace());
         pdbSettings.setStatus(getStatus());
         pdbSettings.setSourcePDBName(getSourcePDBName());
@@ -340,6 +340,11 @@ public class PDBSettings extends Bean {
         pdbSettings.setRegisteredWithDirService(isRegisteredWithDirService());
         pdbSettings.setPdbStorageType(getPdbStorageType());
         pdbSettings.setNodeInstanceMap(getNodeInstanceMap());
+        pdbSettings.getConfiguredUsers(getConfiguredUsers());
+        pdbSettings.setInitParamCollection(getInitParamCollection());
+        pdbSettings.setInstanceToPDBOpenModeMap(getInstanceToPDBOpenModeMap());
+        pdbSettings.setPdbTimezone(getPdbTimezone());
+        pdbSettings.setTdeWalletMode(getTdeWalletMode());
 
         // Each element is cloned and must be non-null. A null or empty source leaves the copy
         // holding the constructor's empty list, never null.
