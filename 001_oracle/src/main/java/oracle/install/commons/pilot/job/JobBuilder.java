@@ -1232,8 +1232,8 @@ public class JobBuilder {
 
     //Add all predefined variables. They should be always added after parsing all
     //variables from the xml.
-    loadGenericPredefinedVars(jobContext);
     jobContext.setGlobalVariableMap(genericVariablesMap);
+    loadGenericPredefinedVars(jobContext);
 
     return jobContext;
   }
