@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.ClusterHost;
 import standin.Clusterware;
+import standin.oracle.cluster.impl.crs.cops.CRSRegistry;
 
 /**
  * srvctl through its own start, on the stand-in clusterware: usage, add, config, start, status, stop,
@@ -91,6 +92,39 @@ class OPSCTLDriverTest
     assertTrue(r[1].contains("PRCR-1072 : ora.gns"), r[1]);
     Files.writeString(new File(m_crs, "standin/gns.properties").toPath(), "client.subdomain=sub.example.com\n");
     assertTrue(srvctl("status", "gns")[1].contains("PRKF-1116"));
+  }
+
+  @Test
+  void keyValueConfigOfAPolicyManagedDatabase() throws Exception
+  {
+    m_crs = Files.createTempDirectory("crshome").toFile();
+    String node = ClusterHost.getNodeName();
+    Clusterware.install(m_crs, node);
+    m_cfg = Files.createTempDirectory("srvctl");
+    Files.writeString(m_cfg.resolve("olr.loc." + node), "crs_home=" + m_crs + "\n");
+    Files.writeString(m_cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+    File osdbagrp = m_cfg.resolve("dbhome/bin/osdbagrp").toFile();
+    osdbagrp.getParentFile().mkdirs();
+    Files.writeString(osdbagrp.toPath(), "#!/bin/sh\necho dba\n");
+    osdbagrp.setExecutable(true);
+    assertEquals("0", srvctl("upgrade", "model", "-restype")[0]);
+    try
+    {
+      // a database of a server pool, not administrator-managed
+      Clusterware crsctl = new Clusterware(m_crs);
+      crsctl.run("crsctl", new String[] {"add", "servergroup", "ora.sp1", "0", "2", "1", "", "", "", ""});
+      crsctl.run("crsctl", new String[] {"add", "resource", "ora.pdb1.db", "-type", "ora.database.type", "-attr",
+                                         "DB_UNIQUE_NAME=pdb1,USR_ORA_DB_NAME=pdb1,ORACLE_HOME=" + m_cfg.resolve("dbhome")
+                                         + ",DATABASE_TYPE=RAC,SERVER_POOLS=ora.sp1,VERSION=23.0.0.0.0"});
+    }
+    finally
+    {
+      CRSRegistry.useHome(null);
+    }
+
+    String[] r = srvctl("config", "database", "-db", "pdb1", "-S", "1");
+    assertEquals("0", r[0], r[1]);
+    assertTrue(r[1].contains("db_type={POLICY_MANAGED} OSDBA={"), r[1]);
   }
 
   @Test

@@ -688,6 +688,7 @@ public class ConfigAction extends Action implements oracle.ops.mgmt.cluster.Cons
             keys.add("db_type");
             if (isServiceCentric) {
               Trace.out("POLICY_MANAGED no longer supported.");
+              values.add("POLICY_MANAGED");
             } else {
               values.add("ADMIN_MANAGED");
             }
