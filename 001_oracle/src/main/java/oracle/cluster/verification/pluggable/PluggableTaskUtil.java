@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
@@ -851,9 +852,17 @@ public class PluggableTaskUtil
           DatabaseFactoryImpl df = DatabaseFactoryImpl.getInstance();
           List<DatabaseInstance> dbInstanceList =
             df.getRunningInstances(nodeList);
+          // Only this database's own instances run from its home
+          for (Iterator<DatabaseInstance> it = dbInstanceList.iterator(); it.hasNext();)
+          {
+            if (!it.next().database().getUserAssignedName().equalsIgnoreCase(dbName))
+            {
+              it.remove();
+            }
+          }
           if (!dbInstanceList.isEmpty())
           {
-            // Only the first running instance returned for the listed nodes is queried.
+            // Only the first of its running instances on the listed nodes is queried.
             DatabaseInstance dbInstance = dbInstanceList.get(0);
             String oracleSid = dbInstance.getInstanceName();
             String oracleBinary = nativeSystem.getExeName(dbHome + FSEP + "bin"
