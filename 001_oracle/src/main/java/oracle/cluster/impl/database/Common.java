@@ -186,6 +186,14 @@ public class Common
               snames += s.node().getName();
             }
           }
+          // Without a server category every candidate server must be a HUB for a primary
+          // service.
+          if (snames.length() > 0)
+          {
+            throw new ServerGroupException(PrCsMsgID.PRIMARY_SERVICE_REQUIRE_HUB_POOL,
+                                           snames, serverPool.getUserAssignedName(),
+                                           NodeRole.RIM.getRoleStr());
+          }
         }
       }
     }
