@@ -258,12 +258,12 @@ public class GridHomeFactory
                                         "plsnrClient");
     } 
     
-    // The delegated call takes the same five arguments as the overload without isUpg.
     return s_factoryImpl.createGridHomeServer(storagePath,
                                               dgList,
                                               version,
                                               plsnrClient,
-                                              ghsArgs);
+                                              ghsArgs,
+                                              isUpg);
   }    
 
   /**

@@ -181,6 +181,18 @@ public class GridHomeFactoryImpl {
         return doCreateGridHomeServer(storagePath, dgList, version, plsnrClient, ghsArgs, false, null);
     }
 
+    public GridHomeServer createGridHomeServer(String storagePath, List<DiskGroup> dgList, Version version,
+                                               ProgressListener plsnrClient, GridHomeServerArgs ghsArgs,
+                                               boolean isUpg)
+    throws AlreadyExistsException, GridHomeServerException {
+        if (dgList == null || dgList.isEmpty()) {
+           throw new GridHomeServerException(PrCcMsgID.INVALID_PARAM_VALUE,
+                                            "dgList");
+        }
+
+        return doCreateGridHomeServer(storagePath, dgList, version, plsnrClient, ghsArgs, isUpg, null);
+    }
+
     private GridHomeServer doCreateGridHomeServer(String storagePath, List<DiskGroup> dgList, Version version,
                                                  ProgressListener plsnrClient,
                                                  GridHomeServerArgs ghsArgs, boolean isUpg, String vault)
