@@ -241,9 +241,9 @@ public class WriteFile {
             // The user is upper-cased to match how the database stores unquoted identifiers.
             ps.println("-- Run this script as SYSDBA to grant permissions for " + m_user.toUpperCase()
                                    + " to run the PL/SQL wrapper procedures");
-            // The script connects as SYSDBA itself, using the sys user and password from the
-            // options.
-            ps.println("CONN " + m_sysuser + "/" + m_syspassword + " AS SYSDBA");
+            // The script connects as SYSDBA itself, as the sys user from the options; the password
+            // is asked for when the script is run, so it is not written to the file.
+            ps.println("CONN " + m_sysuser + " AS SYSDBA");
             ps.println(grantScript("\n"));
             ps.println("/");
             ps.println("EXIT;\n");
