@@ -74,9 +74,8 @@ public class DMLProgramCreateFromFileMenuPlugin implements AWMPlugin {
         try {
             Iterator<String> iter = dmlFiles.iterator();
             while(iter.hasNext()) {
-                //run each DML file
-                dmlCommand = dmlCommand + DMLTemplate.readFile(iter.next());
-                DatabaseUtils.ExecuteSPL(connection, dmlCommand);
+                //run each DML file, once, after the attach
+                DatabaseUtils.ExecuteSPL(connection, dmlCommand + DMLTemplate.readFile(iter.next()));
             }
                         
             //commit workspace state
