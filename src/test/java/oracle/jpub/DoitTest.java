@@ -88,6 +88,38 @@ class DoitTest
   }
 
   @Test
+  void statefulClassTurnsOffAutoCommitAndRollsBackOnTheDataSourcesConnection(@TempDir Path dir) throws Exception
+  {
+    publish(dir, new String[] {"CREATE TABLE EMP (EMPNO NUMBER(4) PRIMARY KEY, ENAME VARCHAR2(10), SAL NUMBER(7,2), DEPTNO NUMBER(2))",
+                               "INSERT INTO EMP VALUES (7369, 'SMITH', 800, 20), (7499, 'ALLEN', 1600, 30)"},
+            new String[] {"-codegen=jdbc", "-connscope=stateful", "-sqlstatement.class=EmpStmts",
+                          "-sqlstatement.names=select ename from emp where sal > :{min NUMBER} order by empno",
+                          "-sqlstatement.raise=update emp set sal = sal + :{amount NUMBER} where empno = :{id NUMBER}"});
+    Path out = dir.resolve("out");
+    // the service life cycle's init names the exception of the web service API, which this class path lacks
+    Path rpc = Files.createDirectories(dir.resolve("rpc/javax/xml/rpc")).resolve("ServiceException.java");
+    Files.writeString(rpc, "package javax.xml.rpc; public class ServiceException extends Exception {}");
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"),
+                                                             "-d", out.toString(), out.resolve("EmpStmts.java").toString(), rpc.toString()));
+    oracle.jdbc.pool.OracleDataSource ds = new oracle.jdbc.pool.OracleDataSource();
+    ds.setURL("jdbc:oracle:thin:@localhost:1521:orcl");
+    ds.setUser("scott");
+    ds.setPassword("tiger");
+    try (URLClassLoader loader = new URLClassLoader(new URL[] {out.toUri().toURL()}, getClass().getClassLoader()))
+    {
+      Class<?> stmts = loader.loadClass("EmpStmts");
+      Object published = stmts.getConstructor(javax.sql.DataSource.class).newInstance(ds);
+      // before any method has obtained the connection
+      stmts.getMethod("setAutoCommit", boolean.class).invoke(published, false);
+      stmts.getMethod("raise", BigDecimal[].class, BigDecimal[].class)
+        .invoke(published, new BigDecimal[] {new BigDecimal(1000)}, new BigDecimal[] {new BigDecimal(7369)});
+      assertEquals("SMITH ALLEN", String.join(" ", (String[]) stmts.getMethod("namesBeans", BigDecimal.class).invoke(published, new BigDecimal(1500))));
+      stmts.getMethod("rollback").invoke(published);
+      assertEquals("ALLEN", String.join(" ", (String[]) stmts.getMethod("namesBeans", BigDecimal.class).invoke(published, new BigDecimal(1500))));
+    }
+  }
+
+  @Test
   void publishesAnObjectTypeAndACollectionOfIt(@TempDir Path dir) throws Exception
   {
     publish(dir, new String[] {

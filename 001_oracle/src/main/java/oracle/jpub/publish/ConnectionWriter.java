@@ -198,24 +198,25 @@ public abstract class ConnectionWriter
              "   try { release(); } catch(java.sql.SQLException se) {}\n" +
              "  }\n";
 
-        // These act on the field directly, not through the generated getter.
+        // These act on the connection the generated getter gives, which in data source mode is
+        // obtained from the data source when no method has obtained it yet.
         s += "  public void setAutoCommit(boolean autoCommit) throws java.rmi.RemoteException { \n" +
              "    try {\n" +
-             "      " + CONNECTION_FIELD() + ".setAutoCommit(autoCommit);\n" +
+             "      " + CONNECTION() + ".setAutoCommit(autoCommit);\n" +
              "    } catch (java.sql.SQLException e) {\n" +
              "      throw new java.rmi.RemoteException(\"setAutoCommit failed\", e);\n" +
              "    }\n" +
              "  }\n" +
              "  public void commit() throws java.rmi.RemoteException { \n" +
              "    try {\n" +
-             "      " + CONNECTION_FIELD() + ".commit();\n" +
+             "      " + CONNECTION() + ".commit();\n" +
              "    } catch (java.sql.SQLException e) {\n" +
              "      throw new java.rmi.RemoteException(\"commit failed\", e);\n" +
              "    }\n" +
              "  }\n" +
              "  public void rollback() throws java.rmi.RemoteException { \n" +
              "    try {\n" +
-             "      " + CONNECTION_FIELD() + ".rollback();\n" +
+             "      " + CONNECTION() + ".rollback();\n" +
              "    } catch (java.sql.SQLException e) {\n" +
              "      throw new java.rmi.RemoteException(\"rollback failed\", e);\n" +
              "    }\n" +
