@@ -88,6 +88,26 @@ class DoitTest
   }
 
   @Test
+  void userSubclassWithoutTheDataSourceOptionCompilesAndRuns(@TempDir Path dir) throws Exception
+  {
+    publish(dir, new String[] {"CREATE TABLE EMP (EMPNO NUMBER(4) PRIMARY KEY, ENAME VARCHAR2(10), SAL NUMBER(7,2), DEPTNO NUMBER(2))",
+                               "INSERT INTO EMP VALUES (7369, 'SMITH', 800, 20), (7499, 'ALLEN', 1600, 30)"},
+            new String[] {"-codegen=jdbc", "-datasource=false", "-sqlstatement.class=EmpStmtsBase:EmpStmts",
+                          "-sqlstatement.names=select ename from emp where sal > :{min NUMBER} order by empno"});
+    Path out = dir.resolve("out");
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", System.getProperty("java.class.path"),
+                                                             "-d", out.toString(), out.resolve("EmpStmtsBase.java").toString(),
+                                                             out.resolve("EmpStmts.java").toString()));
+    try (URLClassLoader loader = new URLClassLoader(new URL[] {out.toUri().toURL()}, getClass().getClassLoader());
+         Connection c = connect())
+    {
+      Class<?> stmts = loader.loadClass("EmpStmts");
+      Object published = stmts.getConstructor(Connection.class).newInstance(c);
+      assertEquals("SMITH ALLEN", String.join(" ", (String[]) stmts.getMethod("namesBeans", BigDecimal.class).invoke(published, new BigDecimal(500))));
+    }
+  }
+
+  @Test
   void statefulClassTurnsOffAutoCommitAndRollsBackOnTheDataSourcesConnection(@TempDir Path dir) throws Exception
   {
     publish(dir, new String[] {"CREATE TABLE EMP (EMPNO NUMBER(4) PRIMARY KEY, ENAME VARCHAR2(10), SAL NUMBER(7,2), DEPTNO NUMBER(2))",

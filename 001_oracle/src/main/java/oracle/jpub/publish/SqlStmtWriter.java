@@ -173,9 +173,9 @@ public class SqlStmtWriter extends SqlTypeWriter
 
   protected String getUserConstructors()
   {
-    // The no-arg and DataSource constructors are always emitted. The context and Connection
-    // constructors appear only when the connection scope is not static, and the context one only
-    // for SQLJ output.
+    // The no-arg constructor is always emitted, the DataSource one only with the data source
+    // option, as the base class has it only then. The context and Connection constructors appear
+    // only when the connection scope is not static, and the context one only for SQLJ output.
     if ( m_options.is8iCompatible() )
       return get8iUserConstructors();
 
@@ -195,7 +195,9 @@ public class SqlStmtWriter extends SqlTypeWriter
 
       s = s + "  " + m_options.getJavaUserAccess() + useClass + "(Connection c) throws SQLException { super(c); }\n";
     }
-    return s + "  " + m_options.getJavaUserAccess() + useClass + "(javax.sql.DataSource ds) throws SQLException { super(ds); }\n";
+    if (m_options.getDataSource())
+      s = s + "  " + m_options.getJavaUserAccess() + useClass + "(javax.sql.DataSource ds) throws SQLException { super(ds); }\n";
+    return s;
   }
 
   protected String getCustomDatumConstructors()
