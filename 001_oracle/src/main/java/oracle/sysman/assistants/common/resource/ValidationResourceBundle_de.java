@@ -383,10 +383,10 @@ public class ValidationResourceBundle_de extends ListResourceBundle
     {"CVU_TASK_SUCCEEDED_ALL", 
        "Cluster Verification-Verifizierung \"{0}\" auf folgendem Knoten erfolgreich: {1}."},  
     {"MEMORY_PARAMS_VERIFIED",        "Prüfung der Speicherparameter erfolgreich"}, 
-    {"MEMORY_PARAMS_VERIFIED",        "Prüfung der Speicherparameter aus folgendem Grund nicht erfolgreich: {0}"}, 
+    {"MEMORY_PARAMS_CHECK_FAILED",    "Prüfung der Speicherparameter aus folgendem Grund nicht erfolgreich: {0}"}, 
     {"MEMORY_PARAMS_CHECK_DESC",      "Prüfung der Speicherparameter"},
     {"INIT_PARAMS_VERIFIED",          "Prüfung der Initialisierungsparameter erfolgreich"},
-    {"INIT_PARAMS_VERIFIED",          "Prüfung der Initialisierungsparameter aus folgendem Grund nicht erfolgreich: {0}"},
+    {"INIT_PARAMS_CHECK_FAILED",      "Prüfung der Initialisierungsparameter aus folgendem Grund nicht erfolgreich: {0}"},
     {"INIT_PARAMS_CHECK_DESC",        "Prüfung der Initialisierungsparameter"},
     
     

@@ -22,9 +22,8 @@ public class ValidationResourceBundle_it extends ListResourceBundle
     /**
      * ListResourceBundle copies this table into a map the first time any key is looked up, and
      * later entries overwrite earlier ones with the same key. So a key listed more than once
-     * resolves only to its last text. MEMORY_PARAMS_VERIFIED appears three times and resolves to
-     * the success text, because that is its last entry. INIT_PARAMS_VERIFIED appears twice and
-     * resolves to the "Causa: {0}" text. PDB_STATUS_NOT_OPEN resolves to the plural text about
+     * resolves only to its last text. MEMORY_PARAMS_VERIFIED appears twice, both times with the
+     * success text. PDB_STATUS_NOT_OPEN resolves to the plural text about
      * several pluggable databases. Adding or moving an entry can therefore change what an existing
      * key returns.
      */
@@ -140,10 +139,10 @@ public class ValidationResourceBundle_it extends ListResourceBundle
         {"CVU_TASK_FAILED", "Controllo verifica cluster non riuscito sui nodi: {0}."},
         {"CVU_TASK_SUCCEEDED_ALL", "Controllo verifica cluster \"{0}\" riuscito sui nodi \"{1}\"."},
         {"MEMORY_PARAMS_VERIFIED", "Controllo parametri di memoria riuscito"},
-        {"MEMORY_PARAMS_VERIFIED", "Controllo parametri di memoria non riuscito. Causa: {0}"},
+        {"MEMORY_PARAMS_CHECK_FAILED", "Controllo parametri di memoria non riuscito. Causa: {0}"},
         {"MEMORY_PARAMS_CHECK_DESC", "Controllo parametri di memoria"},
         {"INIT_PARAMS_VERIFIED", "Controllo parametri di inizializzazione riuscito"},
-        {"INIT_PARAMS_VERIFIED", "Controllo parametri di inizializzazione non riuscito. Causa: {0}"},
+        {"INIT_PARAMS_CHECK_FAILED", "Controllo parametri di inizializzazione non riuscito. Causa: {0}"},
         {"INIT_PARAMS_CHECK_DESC", "Controllo parametri di inizializzazione"},
         {"ORATAB_CHECK_SHORT", "Controllo autorizzazione oratab"},
         {"ORATAB_CHECK_SUCCEED", "Controllo autorizzazione oratab riuscito."},
