@@ -1,5 +1,6 @@
 package oracle.sysman.assistants.common.resource;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,4 +23,11 @@ class TranslatedBundleKeysTest
     }
   }
 
+  @Test
+  void siebelKoreanLabelsKeepTheRecordingDescriptionAndInterval()
+  {
+    ResourceBundle bundle = ResourceBundle.getBundle("oracle.sysman.eml.gensvc.test.siebel.resources.SiebelResourceBundle", Locale.KOREAN);
+    assertEquals("\uC124\uBA85 \uAE30\uB85D \uC911", bundle.getString("SIEBEL_RECORDING_DESC"));
+    assertEquals("\uC218\uC9D1 \uAC04\uACA9(\uBD84)", bundle.getString("SIEBEL_COLLECTION_INTERVAL"));
+  }
 }
