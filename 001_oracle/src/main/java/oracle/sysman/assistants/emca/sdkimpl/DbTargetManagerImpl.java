@@ -67,6 +67,7 @@ implements DbTargetManager
 
 	{
 		OMSAttributesImpl o = new OMSAttributesImpl();
+		o.setPromptForOMSInputs(false);
 
 		String hostSid = hostname + "_" + sid;
 		String hostDbname = hostname + "_" + dbName;
@@ -86,7 +87,6 @@ implements DbTargetManager
 		if(srcFile.exists())
 		{o.setPromptForOMSInputs(true);}
 
-		o.setPromptForOMSInputs(false);
 		return o;
 
 	}
