@@ -72,7 +72,6 @@ public class ClusterConfig extends Bean
         this.readonly = readonly;
     }
 
-    @PropertyDef("Validated")
     public boolean isAutoConfigureNodeVIP() {
         return this.autoConfigureNodeVIP;
     }
@@ -95,6 +94,7 @@ public class ClusterConfig extends Bean
         }
     }
     
+    @PropertyDef("Validated")
     public boolean isValidated() {
         return this.validated;
     }
