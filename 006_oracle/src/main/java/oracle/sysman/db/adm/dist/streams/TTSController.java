@@ -755,8 +755,8 @@ public class TTSController extends StreamsController
 			bean.setSourceDirectoryPath(dirObjPath);
 		}
 
-		if ( (dirObjName != null ) || !dirObjName.equals("") ||
-			(dirObjPath != null) || !dirObjPath.equals("") )
+		if ( (dirObjName != null ) && !dirObjName.equals("") &&
+			(dirObjPath != null) && !dirObjPath.equals("") )
 		{
 			TTSCommandHandler handler = TTSCommandHandler.getInstance();
 
@@ -805,8 +805,8 @@ public class TTSController extends StreamsController
 			bean.setDestDirectoryPath(dirPath);
 		}
 
-		if ( (dirName != null ) || !dirName.equals("") ||
-			(dirPath != null) || !dirPath.equals("") )
+		if ( (dirName != null ) && !dirName.equals("") &&
+			(dirPath != null) && !dirPath.equals("") )
 		{
 			if ( bean != null )
 			{
