@@ -91,6 +91,11 @@ class DataguardControllerTest
       page = get(ann, server, dg + "?event=switchover&stbyDB=sales_ro");
       assertTrue(page.contains("The standby database must be enabled, online"), page);
 
+      // an unfinished switchover job of another primary does not hold this one back
+      s.execute("INSERT INTO mgmt_job (job_id, job_name, job_owner) VALUES (X'01', 'DGSWITCHOVER7', 'SYSMAN')");
+      s.execute("INSERT INTO mgmt_job_target (job_id, target_name, target_type) VALUES (X'01', 'hr', 'oracle_database')");
+      s.execute("INSERT INTO mgmt_job_exec_summary (execution_id, job_id, status) VALUES (X'02', X'01', '1')");
+      c.commit();
       page = get(ann, server, dg + "?event=switchover&stbyDB=sales_sb");
       assertTrue(page.contains("Are you sure you want to switch over to sales_sb?"), page);
       page = get(ann, server, dg + "?event=confirm");

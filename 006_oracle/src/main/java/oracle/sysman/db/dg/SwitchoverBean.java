@@ -677,8 +677,8 @@ public class SwitchoverBean extends RoleChangeBean
   }
   
   private static String CHECK_FOR_SO_SQL = "select j.job_name, j.job_id " +
-  "from mgmt_job j, mgmt_targets t "+ 
-  "where j.job_name like 'DGSWITCHOVER%' "+
+  "from mgmt_job j, mgmt_job_target t "+ 
+  "where j.job_id = t.job_id and j.job_name like 'DGSWITCHOVER%' "+
   "and t.target_name = ? and t.target_type = ?";               
 
 /**
