@@ -245,7 +245,7 @@ public class AdvSearchView extends SwbTableViewBase
   public boolean isInterval()
   {
     String rangeType = m_scheduleBean.getScheduleTypeStr();
-    return rangeType.equals("last");
+    return rangeType.equals("interval");
   }
   
   // last time, measured in hours; days are converted to hours
