@@ -69,7 +69,7 @@ public class SessionListener implements HttpSessionListener
     {
         AuditManager am  = AuditManager.getInstance();
         // This audit text is written for every destroyed session, whatever ended it.
-        am.updateUserInfo(context, "SESSION TIMED OUT");
+        am.updateUserInfo(context, session, "SESSION TIMED OUT");
     }
     catch (SQLException e)
     {

@@ -27,8 +27,8 @@ import org.apache.log4j.Category;
 
 /**
  * This service writes audit records through mgmt_audit_admin and mgmt_audit_log procedures. The
- * repository audit level is fetched once and cached. userSessionIdGuid belongs to this instance,
- * so set and update calls send whichever GUID was generated last.
+ * repository audit level is fetched once and cached. The GUID of a user's logon is kept in the
+ * user's HTTP session, so set and update calls send the GUID of that session.
  */
 public class AuditManager implements Service
 {
@@ -38,7 +38,7 @@ public class AuditManager implements Service
 	 * Set by init. getInstance throws IllegalStateException until it is non-null.
 	 */
 	public static ServletContext svlctx = null;
-	private String userSessionIdGuid = null;
+	private static final String GUID_ATTR = AuditManager.class.getName() + ".userSessionIdGuid";
 	private String sessionType = "HTTP SESSION";
 	// constants for RemoteOperation Auditing.  
 	private int REMOTE_OP = 19;
@@ -156,7 +156,7 @@ public class AuditManager implements Service
 	}
 
 	/* generates the GlobalUniqueId for each User Logon session
-	 * and keeps it for the later audit calls.
+	 * and keeps it in the session for the later audit calls.
 	 */
 	public String genUserSessionIdGuid(HttpServletRequest request)
 	{
@@ -167,6 +167,7 @@ public class AuditManager implements Service
 				ConnectionService.class.getName());
 		Connection conn = null;
 		OracleCallableStatement cstmt = null;
+		String userSessionIdGuid = null;
 
 		try
 		{
@@ -186,6 +187,7 @@ public class AuditManager implements Service
 		{
 			JDBCUtil.close(conn, cstmt);
 		}
+		session.setAttribute(GUID_ATTR, userSessionIdGuid);
 		return userSessionIdGuid;
 	}
 
@@ -194,7 +196,7 @@ public class AuditManager implements Service
 	 * generated for each user be stored in the session table against his SId so as to 
 	 * to substantiate any operation by the same user.
 	 */
-	public void setUserSessionIdGuid(Connection conn) throws SQLException
+	public void setUserSessionIdGuid(Connection conn, HttpSession session) throws SQLException
 	{
 
 		OracleCallableStatement cstmt = null;
@@ -208,9 +210,9 @@ public class AuditManager implements Service
 					String query = "BEGIN mgmt_audit_admin.set_user_session_id_guid(?); END;";
 					cstmt = (OracleCallableStatement) conn
 							.prepareCall("BEGIN mgmt_audit_admin.set_user_session_id_guid(?); END;");
-					// This is the GUID from the last genUserSessionIdGuid call, or null if none
+					// This is the GUID from the session's genUserSessionIdGuid call, or null if none
 					// ran.
-					cstmt.setString(1, userSessionIdGuid);
+					cstmt.setString(1, (String) session.getAttribute(GUID_ATTR));
 					cstmt.execute();
 				}
 			} catch (SQLException e)
@@ -240,7 +242,7 @@ public class AuditManager implements Service
 		OracleCallableStatement pstmt = null;
 
 		// get all the attribute required for user Audit
-		String l_userSessionIdGuid = userSessionIdGuid;
+		String l_userSessionIdGuid = (String) userSession.getAttribute(GUID_ATTR);
 		String l_userSessionId = userSession.getId();
 		// When auditing is on this must be present, because it is upper-cased before binding.
 		String l_emUser = request.getParameter("userName");
@@ -294,7 +296,7 @@ public class AuditManager implements Service
 	/*
 	 * this method records the logoff time for each logged off user.  
 	 */
-	public void updateUserInfo(ServletContext context, String sessionStatus) throws SQLException
+	public void updateUserInfo(ServletContext context, HttpSession session, String sessionStatus) throws SQLException
 	{
 		ConnectionService connSrv = (ConnectionService) ServiceUtil.getService(context,
 				ConnectionService.class.getName());
@@ -312,8 +314,8 @@ public class AuditManager implements Service
 				conn = (oracle.jdbc.OracleConnection) connSrv.getSystemConnection();
 				pstmt = (OracleCallableStatement) conn
 						.prepareCall("BEGIN mgmt_audit_admin.update_user_info (?, ?, ?); END;");
-				// The logoff is matched to the login row through the GUID held by this instance.
-				pstmt.setString(1, userSessionIdGuid);
+				// The logoff is matched to the login row through the GUID held by the session.
+				pstmt.setString(1, (String) session.getAttribute(GUID_ATTR));
 				pstmt.setTimestamp(2, l_logoffTime);
 				pstmt.setString(3, sessionStatus);
 				pstmt.execute();
