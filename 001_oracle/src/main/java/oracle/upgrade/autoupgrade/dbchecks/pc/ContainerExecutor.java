@@ -61,7 +61,7 @@ public class ContainerExecutor extends BackBone implements Stoppable {
      * Executes the postchecks and the postfixups inside of the target container.<br/>
      * This executor will run: <br/>
      * - open the PDB | PDB$SEED in normal restricted mode.<br/>
-     * - stop here if there are no fixups for the container <br/>
+     * - reset the mode and stop here if there are no fixups for the container <br/>
      * - execute postchecks <br/>
      * - execute postfixups <br/>
      * - reset the mode to the expected one <br/>
@@ -76,10 +76,11 @@ public class ContainerExecutor extends BackBone implements Stoppable {
         this.logger.info(this.lang.entxt("DUT_M7", this.conName));
         final List<FxEntry> fixUps = this.getFixUpsForContainer();
 
-        // Returning here skips openPdbAfterPostFixUps and the FINISHED status, so the container
-        // keeps the mode set by openThePDBInRW.
+        // Returning here skips the FINISHED status; the container is first reset to the expected
+        // mode, as after the fixups.
         if (fixUps.isEmpty()) {
             this.logger.info(this.lang.entxt("DUT_M3", this.conName));
+            this.openPdbAfterPostFixUps();
             return;
         }
 
