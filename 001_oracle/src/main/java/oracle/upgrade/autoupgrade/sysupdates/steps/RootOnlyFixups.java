@@ -15,7 +15,6 @@ import oracle.upgrade.autoupgrade.config.UpgradeSettings;
 import oracle.upgrade.autoupgrade.dbchecks.pc.ContainerExecutor;
 import oracle.upgrade.autoupgrade.ddbu.HostMeta;
 import oracle.upgrade.autoupgrade.dispatcher.helper.ContextValues;
-import oracle.upgrade.autoupgrade.dispatcher.v2.def.AutoUpgAction;
 import oracle.upgrade.autoupgrade.utils.errors.AutoUpgException;
 import oracle.upgrade.autoupgrade.utils.pojos.UpgradeDirectory;
 import oracle.upgrade.autoupgrade.utils.pojos.WorkOption;
@@ -31,7 +30,7 @@ public class RootOnlyFixups extends BackBone implements Stoppable {
     private final UpgradeJob job;
     private final UpgLogger logger;
     private final Language lang = Language.getInstance();
-    private AutoUpgAction newAction;
+    private ContainerExecutor newAction;
 
     public RootOnlyFixups(UpgradeConfig uc, UpgLogger logger, UpgradeJob job) {
         setJobId(job.getJobId());
@@ -47,9 +46,9 @@ public class RootOnlyFixups extends BackBone implements Stoppable {
         if (isOkayToRunRootFixups) {
             logger.info(lang.entxt("SM_M2"));
 
-            ContainerExecutor containerExecutor = new ContainerExecutor(
+            newAction = new ContainerExecutor(
                     "CDB$ROOT", uc, logger, getJob().getJobId());
-            containerExecutor.execute();
+            newAction.execute();
 
             logger.info(lang.entxt("SM_M3"));
         }
@@ -160,8 +159,10 @@ public class RootOnlyFixups extends BackBone implements Stoppable {
     @Override
     public void stopNow() {
         logger.info(lang.entxt("START"));
-        // let's try to stop this thing...
-        newAction.stopNow();
+        // let's try to stop this thing, once its executor is running...
+        if (newAction != null) {
+            newAction.stopNow();
+        }
         logger.info(lang.entxt("END"));
     }
 }
