@@ -33,14 +33,14 @@ public class tde_colenc_non_aes_fips_in_use extends Check {
    * This method will fetch the count of v$parameter and enc$.
    *
    * @param oh unused
-   * @param conName unused
+   * @param conName the container whose parameters and enc$ are queried
    * @return results stored in a wrapper class
    * @throws SQLException exception
    */
   @Override
   public Action checkCode(String oh, String conName) throws SQLException {
     // FIPS counts as enabled if either parameter has the exact string value 'TRUE'. Both queries
-    // ignore conName.
+    // run in conName.
     String queryVParam = engine.assemble(
         " SELECT COUNT(*) ",
         "   FROM sys.v$parameter ",
@@ -49,7 +49,7 @@ public class tde_colenc_non_aes_fips_in_use extends Check {
         "(name = 'dbfips_140' ",
         "OR name = '_use_fips_mode');");
 
-    String countVParameter = sql.simpleQuery(queryVParam);
+    String countVParameter = sql.simpleQuery(conName, queryVParam);
 
     // Any encalg value other than 2, 3 or 4 is counted.
     String queryEnc = engine.assemble(
@@ -59,7 +59,7 @@ public class tde_colenc_non_aes_fips_in_use extends Check {
         "     AND encalg != 3 ",
         "     AND encalg != 4;");
 
-    String countEnc = sql.simpleQuery(queryEnc);
+    String countEnc = sql.simpleQuery(conName, queryEnc);
 
     // Fails only when both counts are positive. A null query result makes Integer.parseInt throw
     // NumberFormatException.
