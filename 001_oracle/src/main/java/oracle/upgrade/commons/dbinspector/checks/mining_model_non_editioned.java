@@ -35,7 +35,7 @@ public class mining_model_non_editioned extends Check {
             "       AND editionable = 'Y';"
         );
         // Counts editionable views named DM$V...; parseInt throws if the result is not numeric.
-        String queryResult = this.sql.simpleQuery(query);
+        String queryResult = this.sql.simpleQuery(conName, query);
         int resultInt = Integer.parseInt(queryResult);
         if (resultInt <= 0) {
             return Action.newJavaResult("SUCCESS");
@@ -52,7 +52,7 @@ public class mining_model_non_editioned extends Check {
                 query = engine.assemble(
                     " SELECT status FROM registry$sqlpatch WHERE patch_id='34584064';"
                 );
-                queryResult = this.sql.simpleQuery(query);
+                queryResult = this.sql.simpleQuery(conName, query);
                 // A missing row or any status other than SUCCESS reports the source home.
                 if (queryResult != null && !queryResult.isEmpty())
                     if (queryResult.equals("SUCCESS")) {
