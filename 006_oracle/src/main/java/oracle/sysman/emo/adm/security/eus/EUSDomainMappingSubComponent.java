@@ -393,10 +393,9 @@ public class EUSDomainMappingSubComponent extends EUSSubComponent
                               EUSSubComponent subComponent)
   throws EntDBSecEUSException
   {
-    // The create runs before the delete here, but the combined message still puts the delete text
-    // first.
-    String sCreateErrorMsg = create(eusComponent,subComponent);
+    // As in modify, the delete runs before the create, so the mapping ends written back, not deleted.
     String sDeleteErrorMsg = remove(eusComponent,subComponent);
+    String sCreateErrorMsg = create(eusComponent,subComponent);
 
     if (sDeleteErrorMsg == null && sCreateErrorMsg == null)
     {
