@@ -33,4 +33,22 @@ class PolicyTest
                               + "statement_types => 'select,'"), sql);
     assertTrue(sql.contains("policy_type =>  dbms_rls.DYNAMIC") && sql.contains("sec_relevant_cols => 'SAL,'"), sql);
   }
+
+  @Test
+  void aGroupAddsEachPolicyWithItsOwnType()
+  {
+    PolicyGroup group = new PolicyGroup();
+    group.setMode(BaseAdminObject.CREATE);
+    PolicyGroupAttributes attr = (PolicyGroupAttributes)group.getCurrentAttributes();
+    attr.setObjectSchemaName("HR.EMP");
+    attr.setPolicyGroupName("G1");
+    Policy policy = new Policy();
+    ((PolicyAttributes)policy.getCurrentAttributes()).setPolicyName("EMP_POL");
+    ((PolicyAttributes)policy.getCurrentAttributes()).setPolicyOwnerAndFunction("SEC.PRED");
+    ((PolicyAttributes)policy.getCurrentAttributes()).setPolicyTargetType("CONTEXT_SENSITIVE");
+    attr.getPolicyList().add(policy);
+
+    String sql = (String)group.getCreateSQLs().get(1);
+    assertTrue(sql.startsWith("begin dbms_rls.add_grouped_policy(") && sql.contains("policy_type => dbms_rls.CONTEXT_SENSITIVE ,"), sql);
+  }
 }

@@ -186,13 +186,12 @@ public class PolicyGroupSQLGenerator extends DBObjectSQLGenerator
 			}
 
 
-			// static_policy is always FALSE and policy_type is always dbms_rls.STATIC, whatever
-			// the policy's attributes hold.
+			// static_policy is always FALSE; policy_type is the policy's own type, checked as in
+			// PolicySQLGenerator, or dbms_rls.STATIC when the policy was given none.
 			policyGroupAddSqlBindingsGrouped[9] = "FALSE";
 
-			currAttributesPolicy.getPolicyTargetType();
-
-			policyGroupAddSqlBindingsGrouped[10] = "dbms_rls.STATIC";
+			policyGroupAddSqlBindingsGrouped[10] = (currAttributesPolicy.getPolicyTargetType() == null) ? "dbms_rls.STATIC"
+				: "dbms_rls." + PolicySQLGenerator.checkIdentifier(currAttributesPolicy.getPolicyTargetType());
 
 
 			if(currAttributesPolicy.isLongPredicate())
@@ -399,9 +398,8 @@ public class PolicyGroupSQLGenerator extends DBObjectSQLGenerator
 
 			policyGroupAddSqlBindingsGrouped[9] = "FALSE";
 
-			currAttributesPolicy.getPolicyTargetType();
-
-			policyGroupAddSqlBindingsGrouped[10] = "dbms_rls.STATIC";
+			policyGroupAddSqlBindingsGrouped[10] = (currAttributesPolicy.getPolicyTargetType() == null) ? "dbms_rls.STATIC"
+				: "dbms_rls." + PolicySQLGenerator.checkIdentifier(currAttributesPolicy.getPolicyTargetType());
 
 
 			if(currAttributesPolicy.isLongPredicate())

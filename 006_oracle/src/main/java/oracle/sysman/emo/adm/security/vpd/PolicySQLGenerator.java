@@ -196,7 +196,7 @@ public class PolicySQLGenerator extends DBObjectSQLGenerator
 		return (value == null) ? null : value.replaceAll("'", "''");
 	}
 
-	private static String checkIdentifier(String value)
+	static String checkIdentifier(String value)
 	{
 		// The value must start with a letter and contain only letters, digits, _, $ or #;
 		// otherwise IllegalArgumentException is thrown.
