@@ -263,6 +263,6 @@ public class QueueSQLList
 		"select instance_name from gv$instance where  instance_number = ( " +
 		"select OWNER_INSTANCE from dba_queue_tables a, dba_queues b where " +
 		" (a.owner = b.owner) and (a.queue_table = b.queue_table) and " +
-		"(b.name = ?))";
+		"(b.owner = ?) and (b.name = ?))";
 
 }
