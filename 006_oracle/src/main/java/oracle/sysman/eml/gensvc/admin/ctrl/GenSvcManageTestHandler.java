@@ -532,10 +532,12 @@ public class GenSvcManageTestHandler extends PageHandler
       if (test != null)
       {
         OracleConnection conn = null;
+        boolean saved = false;
         try
         {
           conn = GenSvcUtil.getConnection(request);
           result = test.saveTest(conn);
+          saved = true;
           if (result != null && !result.isEmpty())
           {
             // "mainText" holds the error text reported by the save. Its presence stops navigation
@@ -555,9 +557,9 @@ public class GenSvcManageTestHandler extends PageHandler
         }
         finally
         {
-          // A non-empty result from saveTest means the save reported a problem, so the transaction
-          // is rolled back; otherwise it is committed. The connection is closed either way.
-          if (result != null && !result.isEmpty())
+          // A save that threw, or a non-empty result from saveTest (the save reported a problem),
+          // rolls the transaction back; otherwise it is committed. The connection is closed either way.
+          if (!saved || (result != null && !result.isEmpty()))
           {
             JDBCUtil.forceTransactionRollback(conn);
           }
