@@ -9,7 +9,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import oracle.ops.mgmt.rawdevice.OCR;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -39,5 +41,23 @@ public class TaskCheckDiskSchedulerTest
     boolean allowed = current.contains("deadline") || ("0".equals(rotational) && (current.equals("none") || current.equals("noop")));
     assertEquals(allowed, passed, current + " rotational " + rotational);
     assertEquals(allowed ? 1 : 4, task.getResultSet().getResult(node).getStatus());
+  }
+
+  @Test
+  public void eachNodeOfTheProcessedPathsIsAskedForItsOwnDisk(@TempDir Path dir) throws Exception
+  {
+    String[] blocks = new File("/sys/block").list();
+    assumeTrue(blocks != null && blocks.length > 0, "no block device on this machine");
+    System.setProperty("standin.ocr.file", dir.resolve("ocr.properties").toString());
+    OCR.init(4);
+    // node4 cannot be reached; it is asked after this node, as its name takes the last slot
+    String node = VerificationUtil.getLocalNode();
+    TaskCheckDiskScheduler task = new TaskCheckDiskScheduler(new String[] { "node4", node });
+    task.setCvuqdiskCheckRequired(false);
+    task.setPreCRSInst();
+    task.setPathList(new String[] { "/dev/" + blocks[0] });
+    task.performTask();
+    System.clearProperty("standin.ocr.file");
+    assertEquals(4, task.getResultSet().getResult("node4").getStatus());
   }
 }

@@ -317,16 +317,16 @@ public class TaskCheckDiskScheduler extends Task {
       
       // Use the already processed paths (if present) for all the nodes
       if (m_processedPaths != null && m_processedPaths.length > 0) {
-        List<ASMDiskData> disks = new ArrayList<ASMDiskData>();
-        for(String asmDiskPath : m_processedPaths)
-        {
-          ASMDiskData diskData = new ASMDiskData();
-          diskData.setASMDisk(asmDiskPath);
-          disks.add(diskData);
-        }
         for (String node : this.m_nodeList) {
-          // The same list object is stored for every node, and these entries replace any per-node
-          // lists built from the input paths above rather than adding to them.
+          // Each node gets its own disk objects, whose storage info is queried on that node; these
+          // entries replace any per-node lists built from the input paths above rather than adding to them.
+          List<ASMDiskData> disks = new ArrayList<ASMDiskData>();
+          for(String asmDiskPath : m_processedPaths)
+          {
+            ASMDiskData diskData = new ASMDiskData();
+            diskData.setASMDisk(asmDiskPath);
+            disks.add(diskData);
+          }
           nodeDevicesMap.put(node, disks);
         }
       }
