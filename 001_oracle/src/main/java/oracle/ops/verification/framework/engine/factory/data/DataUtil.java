@@ -50,9 +50,11 @@ public class DataUtil {
             Trace.out("Reading the data from OCR for the key : " + keyName);
             OCR ocr = OCR.init(3);
             //The data is stored in chunks of at most DATA_CHUNK_SIZE characters under sub keys of the given key.
-            //The chunks are joined back together here.
+            //The chunks (the values of keyName.1, keyName.2, and so on) are joined back together here.
             String[] dataArr = ocr.listSubKeys(keyName);
             if(dataArr != null) {
+                for (int i = 0; i < dataArr.length; i++)
+                    dataArr[i] = ocr.getKeyValue(keyName + "." + (i + 1));
                 List<String> dataList = Arrays.asList(dataArr);
                 String dataStr = dataList.stream().collect(Collectors.joining(""));
                 if(VerificationUtil.isStringGood(dataStr)) {
