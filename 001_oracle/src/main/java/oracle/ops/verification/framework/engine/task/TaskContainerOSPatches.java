@@ -14,11 +14,10 @@ import oracle.ops.mgmt.trace.Trace;
 public class TaskContainerOSPatches extends Task implements ContainerTaskInterface
 {
     /**
-     * Static, so every TaskContainerOSPatches instance shares this one list. Each constructor adds
-     * to it, and pruning or removal by one instance is seen by all. It lives until
-     * staticCVUCleanUp replaces it.
+     * The subtasks of this instance alone; pruning or removal by one instance is not seen by
+     * another.
      */
-    private static List<Task>       m_subTaskList = new ArrayList<Task>();
+    private List<Task>       m_subTaskList = new ArrayList<Task>();
 
     /**
      * Constructor: Given an Array of OS patch subtasks, it initializes
@@ -29,12 +28,11 @@ public class TaskContainerOSPatches extends Task implements ContainerTaskInterfa
      */
     public TaskContainerOSPatches(TaskOSPatch[] subtaskArr)
     {
-        // A null array adds nothing, but the shared list may already hold subtasks from other
-        // instances.
+        // A null array leaves the container empty, so it reports no subtasks and is never
+        // applicable.
         if (subtaskArr != null) {
             for (Task t : subtaskArr) {
-                // Duplicates (by equals) are skipped across all instances, since they share the
-                // list.
+                // Adding goes through addTaskToContainer, so duplicates (by equals) are kept once.
                 addTaskToContainer(t);
             }
         }
@@ -82,12 +80,11 @@ public class TaskContainerOSPatches extends Task implements ContainerTaskInterfa
     {
         List<VerificationTask> listOfSubtasks = new ArrayList<VerificationTask>();
         if (m_subTaskList.isEmpty()) {
-            // Throws on an empty shared list, which includes the state right after
-            // staticCVUCleanUp.
+            // Throws on an empty list.
             throw new SubtasksUnavailableException(s_msgBundle.getMessage("7504", false));
         }
 
-        // A new list is returned, so callers cannot change the shared list through it.
+        // A new list is returned, so callers cannot change this container's list through it.
         for (Task t : m_subTaskList) {
             listOfSubtasks.add(t);
         }
@@ -136,8 +133,6 @@ public class TaskContainerOSPatches extends Task implements ContainerTaskInterfa
 
         if (isContainerTask()) {
             for (Task t : m_subTaskList) {
-                // Every subtask in the shared list gets this node list, including ones added by
-                // other instances.
                 t.setNodeList(nodeList);
             }
         }
@@ -146,8 +141,6 @@ public class TaskContainerOSPatches extends Task implements ContainerTaskInterfa
     @Override
     protected boolean isTaskApplicable() throws VerificationException
     {
-        // Pruning changes the shared list, so subtasks dropped here are also dropped for every
-        // other instance.
         if (!m_subTaskList.isEmpty()) {
             //Iterate through this list and remove tasks that are not applicable.
             List<Task> applicableList = new ArrayList<Task>();
@@ -190,8 +183,6 @@ public class TaskContainerOSPatches extends Task implements ContainerTaskInterfa
      */
     public static void staticCVUCleanUp()
     {
-        // A new empty list is assigned rather than clearing the old one. Anyone still holding the
-        // old list keeps its contents.
-        m_subTaskList = new ArrayList<Task>();
+        // Each instance holds its own list of subtasks, so there is no shared list to reset.
     }
 }
