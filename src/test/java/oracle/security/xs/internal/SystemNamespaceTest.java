@@ -46,4 +46,15 @@ class SystemNamespaceTest
     SystemNamespace ns = new SystemNamespace(session.getSessionInfo(), SystemNamespace.SYSTEM_NAMESPACE);
     assertEquals("2026:01:02:15:04:05", ns.getAttribute(SystemNamespace.CREATE_TIME).getValue());
   }
+
+  @Test
+  void sessionSizeIsTheSizeOfTheSession() throws Exception
+  {
+    SessionImpl session = new SessionImpl(new User("ALICE"), null);
+    session.getSessionInfo().setAuthenticationTimeout(60);
+    session.setAttached(true);
+    SystemNamespace ns = new SystemNamespace(session.getSessionInfo(), SystemNamespace.SYSTEM_NAMESPACE);
+    assertEquals(String.valueOf(session.getSessionInfo().getObjectSize()),
+                 ns.getAttribute(SystemNamespace.SESSION_SIZE).getValue());
+  }
 }

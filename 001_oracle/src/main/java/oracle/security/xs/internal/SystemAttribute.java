@@ -63,7 +63,7 @@ public class SystemAttribute extends SessionNamespaceAttributeImpl {
 		}
 		else if (SystemNamespace.SESSION_SIZE.equals(this.getAttributeName()))      
 		{
-			return getParentNamespace().getParentSession().authenticationTimeout+"";
+			return getParentNamespace().getParentSession().getObjectSize()+"";
 		}		
 		else return null;
 	}
