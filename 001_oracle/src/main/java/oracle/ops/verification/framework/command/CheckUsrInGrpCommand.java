@@ -23,8 +23,8 @@ public class CheckUsrInGrpCommand extends VerificationCommand {
     }
 
     /**
-     * The helper receives two arguments: the mode flag and the user name. With useEtcGrp the flag
-     * is "-chkgroup", otherwise "-getgroups".
+     * With useEtcGrp the helper receives "-chkgroup", the group name and the user name, otherwise
+     * "-getgroups" and the user name.
      */
     public CheckUsrInGrpCommand(String nodeName, String username,
                                 String grpname, int chkprim, boolean useEtcGrp) {
@@ -33,12 +33,15 @@ public class CheckUsrInGrpCommand extends VerificationCommand {
         m_user = username;
         m_chkprim = chkprim;
 
-        String args[] = new String[2];
-        if (useEtcGrp)
+        String args[] = new String[useEtcGrp ? 3 : 2];
+        if (useEtcGrp) {
             args[0] = m_arg_chkingrp;
-        else
+            args[1] = m_group;
+            args[2] = m_user;
+        } else {
             args[0] = m_arg_getgrp;
-        args[1] = m_user;
+            args[1] = m_user;
+        }
 
         super.setArgs(args);
     }
