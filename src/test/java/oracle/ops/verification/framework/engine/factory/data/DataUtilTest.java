@@ -26,6 +26,8 @@ public class DataUtilTest
   public void theDataWrittenIsReadBack(@TempDir Path dir) throws Exception
   {
     System.setProperty("standin.ocr.file", dir.resolve("ocr.properties").toString());
+    // init keeps the level it last opened at, so level 0 first makes level 4 format this file
+    OCR.init(0);
     OCR.init(4);
     String data = "{\"tasks\":[{\"name\":\"CheckDiskScheduler\",\"lastRun\":\"2024-01-02 03:04:05.678\"}]}";
     DataUtil.writeDataToOCR("SYSTEM.CVU.TASKS", data);
