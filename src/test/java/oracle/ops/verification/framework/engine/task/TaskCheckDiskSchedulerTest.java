@@ -49,15 +49,23 @@ public class TaskCheckDiskSchedulerTest
     String[] blocks = new File("/sys/block").list();
     assumeTrue(blocks != null && blocks.length > 0, "no block device on this machine");
     System.setProperty("standin.ocr.file", dir.resolve("ocr.properties").toString());
-    OCR.init(4);
-    // node4 cannot be reached; it is asked after this node, as its name takes the last slot
-    String node = VerificationUtil.getLocalNode();
-    TaskCheckDiskScheduler task = new TaskCheckDiskScheduler(new String[] { "node4", node });
-    task.setCvuqdiskCheckRequired(false);
-    task.setPreCRSInst();
-    task.setPathList(new String[] { "/dev/" + blocks[0] });
-    task.performTask();
-    System.clearProperty("standin.ocr.file");
-    assertEquals(4, task.getResultSet().getResult("node4").getStatus());
+    try
+    {
+      // init keeps the level it last opened at, so level 0 first makes level 4 format this file
+      OCR.init(0);
+      OCR.init(4);
+      // node4 cannot be reached; it is asked after this node, as its name takes the last slot
+      String node = VerificationUtil.getLocalNode();
+      TaskCheckDiskScheduler task = new TaskCheckDiskScheduler(new String[] { "node4", node });
+      task.setCvuqdiskCheckRequired(false);
+      task.setPreCRSInst();
+      task.setPathList(new String[] { "/dev/" + blocks[0] });
+      task.performTask();
+      assertEquals(4, task.getResultSet().getResult("node4").getStatus());
+    }
+    finally
+    {
+      System.clearProperty("standin.ocr.file");
+    }
   }
 }
