@@ -39,7 +39,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The import page's event handlers (the page flow has no host in the first commit: a servlet of
  * the test hands them its requests): an archive uploaded, its plug-ins listed, all imported into
- * the stand-in repository; importing again without an upload is refused.
+ * the stand-in repository; importing again without an upload is refused; a partial import names
+ * the plug-ins imported, those there already and those that failed.
  */
 class ImportControllerTest
 {
@@ -71,6 +72,34 @@ class ImportControllerTest
     {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
+  }
+
+  private static ManagementPlugin plugin(String name, String description) throws Exception
+  {
+    ManagementPluginKey key = new ManagementPluginKey(name, "1.0");
+    ManagementPlugin mp = new ManagementPlugin(key);
+    mp.getProperties().setProperty("description", description);
+    MPEntry metadata = MPEntryFactory.getFactory(mp).getInstance("TARGET_TYPE_METADATA");
+    metadata.init(key, "TARGET_TYPE_METADATA", "1", Collections.singletonMap("file", name + ".xml"));
+    metadata.setContents(new ByteArrayInputSource(("<TargetMetadata TYPE=\"" + name + "\"/>").getBytes("UTF-8")));
+    mp.addMPEntry(metadata);
+    return mp;
+  }
+
+  /** A multipart form with an archive of the plug-ins. */
+  private static byte[] multipart(ManagementPlugin... plugins) throws Exception
+  {
+    ByteArrayOutputStream jar = new ByteArrayOutputStream();
+    MPAFile archive = new MPAFile(jar);
+    for (ManagementPlugin mp : plugins)
+      archive.addManagementPlugin(mp);
+    archive.close();
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"archive\"; filename=\"more.jar\"\r\n"
+                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+    body.write(jar.toByteArray());
+    body.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+    return body.toByteArray();
   }
 
   @Test
@@ -125,6 +154,20 @@ class ImportControllerTest
       assertTrue(post(flow + "import", "application/x-www-form-urlencoded",
                       "importTable:selectMode=all".getBytes(StandardCharsets.UTF_8))
                  .contains("The archive was imported already"));
+
+      // a second archive: one plug-in imported, one there already, one whose description the
+      // repository cannot hold; each is named with what became of it
+      char[] longText = new char[5000];
+      java.util.Arrays.fill(longText, 'x');
+      uploaded = post(flow + "upload", "multipart/form-data; boundary=XyZ",
+                      multipart(plugin("acme_server", "Monitors the Acme server"), plugin("beta_server", "Monitors Beta"),
+                                plugin("gamma_server", new String(longText))));
+      assertTrue(uploaded.contains("mpType=gamma_server"), uploaded);
+      imported = post(flow + "import", "application/x-www-form-urlencoded",
+                      "importTable:selectMode=all".getBytes(StandardCharsets.UTF_8));
+      assertTrue(imported.endsWith("The management plug-in beta_server 1.0 was imported\n"
+                                   + "The management plug-in acme_server 1.0 is in the repository already\n"
+                                   + "The management plug-in gamma_server 1.0 could not be imported"), imported);
     }
     finally
     {

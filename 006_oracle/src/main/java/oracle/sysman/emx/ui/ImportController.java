@@ -368,9 +368,9 @@ public class ImportController
             if (failedOther.size() > 0)
                 errMsg = errMsg
                     + "\n"
-                    + getMessageForKeys(failedDuplicate, bundle,
-                        "IMPORT_FAILED_ONE_DUP_MESSAGE",
-                        "IMPORT_FAILED_DUP_MESSAGE");
+                    + getMessageForKeys(failedOther, bundle,
+                        "IMPORT_FAILED_ONE_OTHER_MESSAGE",
+                        "IMPORT_FAILED_OTHER_MESSAGE");
         }
 
         MPUtil.setErrorMessage(bc, errMsg, msgType);

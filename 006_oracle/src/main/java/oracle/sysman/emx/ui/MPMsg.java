@@ -75,7 +75,9 @@ public class MPMsg extends ListResourceBundle
         { "IMPORT_SUCCESS_MESSAGE", "{0} management plug-ins were imported" },
         { "IMPORT_FAILED_ONE_DUP_MESSAGE", "The management plug-in {0} is in the repository already" },
         { "IMPORT_FAILED_DUP_MESSAGE", "The management plug-ins {0} are in the repository already" },
-        { "IMPORT_FAILED_ONE_SUCCESS_MESSAGE", "The management plug-in {0} could not be imported" },
-        { "IMPORT_FAILED_SUCCESS_MESSAGE", "The management plug-ins {0} could not be imported" },
+        { "IMPORT_FAILED_ONE_SUCCESS_MESSAGE", "The management plug-in {0} was imported" },
+        { "IMPORT_FAILED_SUCCESS_MESSAGE", "The management plug-ins {0} were imported" },
+        { "IMPORT_FAILED_ONE_OTHER_MESSAGE", "The management plug-in {0} could not be imported" },
+        { "IMPORT_FAILED_OTHER_MESSAGE", "The management plug-ins {0} could not be imported" },
     };
 }
