@@ -103,6 +103,92 @@ class DeviceStorageBeanTest
     }
   }
 
+  /**
+   * With ASM the kfod job's disks take one row; without ocfs among the supported file systems the
+   * table has no rows to add devices, and the devices' rows stay.
+   */
+  @Test
+  void theKfodJobsDisksJoinTheDevicesWithoutOcfs() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
+    Path props = dir.resolve("test.properties");
+    Files.write(props, "diskSpace=4096\n".getBytes());
+    System.setProperty(RacProvisioningTestHelper.TEST_PROPERTIES, props.toString());
+    Class.forName("oracle.jdbc.OracleDriver");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@rephost:1521:emrep", "sysman", "sysman");
+         Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt$os_fs_mount (host_name VARCHAR2(256), resource_name VARCHAR2(256), "
+                + "mount_location VARCHAR2(256), type VARCHAR2(32))");
+      s.execute("CREATE TABLE mgmt_targets (target_guid VARCHAR2(32), target_name VARCHAR2(256), target_type VARCHAR2(64))");
+      for (int i = 1; i <= 2; i++)
+      {
+        s.execute("INSERT INTO mgmt_targets VALUES ('G" + i + "', 'node" + i + ".example.com', 'host')");
+        s.execute("INSERT INTO mgmt$os_fs_mount VALUES ('node" + i + ".example.com', 'filer:/vol1', '/mnt/nfs', 'nfs')");
+        s.execute("INSERT INTO mgmt$os_fs_mount VALUES ('node" + i + ".example.com', 'filer:/vol2', '/mnt/nfs2', 'nfs')");
+      }
+      s.execute("INSERT INTO mgmt_swlib_entities (urn, path, entity_type) VALUES ('oracle:defaultService:em:provisioning:1:cmp:"
+                + "Kfod:0.1', 'Components/Oracle Components/RAC Provisioning/10.2.0.1.0/all_platforms/Kfod', 'COMPONENT')");
+      s.execute("INSERT INTO mgmt_swlib_entities (urn, path, entity_type) VALUES ('oracle:defaultService:em:provisioning:1:dir:"
+                + "Kfod:0.1', 'Directives/Oracle Directives/RAC Provisioning/10.2.0.1.0/all_platforms/Run Kfod Utility', "
+                + "'DIRECTIVE')");
+      conn.commit();
+
+      HttpServletRequest request = request();
+      SetupBean setup = new SetupBean(request);
+      Map nodes = new LinkedHashMap();
+      for (int i = 1; i <= 2; i++)
+      {
+        ProvCommonRACHostDataBean node = new ProvCommonRACHostDataBean("node" + i + ".example.com", true, "10.2.0.4.0", "UTC");
+        node.setPrivateInetAddress("192.168.10." + i);
+        node.setVipInetAddress("192.0.2." + i);
+        nodes.put(node.getHostName(), node);
+      }
+      setup.setData(nodes);
+      setup.storeData();
+      setup.setSupportedFileSystems(java.util.Arrays.asList("nfs"));
+      CredentialsBean creds = new CredentialsBean(request);
+      ProvCommonCredentialsDataBean user = new ProvCommonCredentialsDataBean();
+      user.setUsername("oracle");
+      user.setPassword("secret");
+      creds.setTargetsCreds(user);
+      InstallInputBean install = new InstallInputBean(request, false);
+      DeviceStorageBean storage = new DeviceStorageBean(request, false);
+      storage.setDiskString("/dev/raw/");
+      PageInfo info = new PageInfo("racprov/InstallInput", new HashMap(), new HashMap(),
+                                   request.getSession().getServletContext(), request, null);
+      storage.setData(info, creds, setup, install, "'nfs'", "DPGUID", true);
+      // the two devices and the row not to provision
+      assertEquals(3, storage.getTable().getMax());
+
+      // the kfod job ran on the first node: its output names the disks
+      s.execute("UPDATE mgmt_job_exec_summary SET status = '5'");
+      s.execute("UPDATE mgmt_job_target SET target_guid = 'G1', execution_id = (SELECT execution_id FROM mgmt_job_exec_summary)"
+                + " WHERE target_name = 'node1.example.com'");
+      s.execute("INSERT INTO mgmt_job_history (execution_id, step_name, sequence_number, step_type, step_status, output_id)"
+                + " SELECT execution_id, 'execNormal', 3, 1, 5, 'O1' FROM mgmt_job_exec_summary");
+      s.execute("INSERT INTO mgmt_job_output VALUES ('O1', '<disks><disk><path>/dev/raw/raw1</path><size>1024</size></disk>"
+                + "</disks>')");
+      conn.commit();
+      assertTrue(storage.isKfodInformationRetrieved(info, install));
+      // the devices, the ASM disks, three rows to add devices, the row not to provision
+      assertEquals(7, storage.getTable().getMax());
+      assertEquals("filer:/vol1", ((oracle.cabo.ui.data.DictionaryData)storage.getTable().getActualItem(0))
+                                    .selectValue(null, "partitionName"));
+      assertEquals("ASM", ((oracle.cabo.ui.data.DictionaryData)storage.getTable().getActualItem(2))
+                            .selectValue(null, "mountFormat"));
+    }
+    finally
+    {
+      System.clearProperty(RacProvisioningTestHelper.TEST_PROPERTIES);
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
   /** A request in German of a session of the console. */
   private static HttpServletRequest request()
   {

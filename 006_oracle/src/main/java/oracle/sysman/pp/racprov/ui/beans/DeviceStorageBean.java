@@ -1485,14 +1485,16 @@ public class DeviceStorageBean extends AdvisorBaseBean
                   }
               }
 
-              // Replaces the trailing rows with a single ASM row. The loop removes EXTRA_ROWS
-              // empty rows plus the do-not-provision row from the end, so the table must end that
-              // way, as setData leaves it when the supported list contains ocfs. The same rows are
-              // appended again after the ASM row, so the closing row stays last.
+              // Replaces the trailing rows with a single ASM row. The loop removes the
+              // do-not-provision row from the end and then up to EXTRA_ROWS empty rows above it,
+              // which setData adds only when the supported list contains ocfs; device rows stay.
+              // The same rows are appended again after the ASM row, so the closing row stays last.
               if (!asmDiskList.equals("")) {
                   int row = m_table.getMax() - 1;
-                  for (int i = 0; i < (EXTRA_ROWS+1); i++, row--)
+                  for (int i = 0; i < (EXTRA_ROWS+1) && row >= 0; i++, row--)
                   {
+                      if (i > 0 && !((Boolean)((DictionaryData)m_table.getActualItem(row)).selectValue(null, "dummy")).booleanValue())
+                          break;
                       deleteRow(row);
                   }
                   DictionaryData aRow = new DictionaryData();
