@@ -429,6 +429,9 @@ public class DeleteNodeRuntimeDataUtil implements DeleteNodeDeplProcConstants
 				for (Iterator ite = selTgtList.iterator(); ite.hasNext();)
 				{
 					hostName = (String) ite.next();					
+					// Each selected node gets its own target on the reference CRS host, which carries
+					// that node's instances.
+					target = createDeplTarget(target.getTargetName(), racHomeCreds);
 					List dbInstanceList = ProvCommonRegClustersHelper.getInstance().getDBInstancesForHost(clusterMap, hostName);
 					target.setVariable("RAC_INSTANCE", dbInstanceList);
 					allTgtsList.addTarget(target);
