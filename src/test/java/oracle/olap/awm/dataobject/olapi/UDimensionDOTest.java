@@ -189,6 +189,29 @@ class UDimensionDOTest
                  ((oracle.olapi.metadata.mapping.AttributeMap)maps.get(0)).getExpression().toSyntax());
   }
 
+  @Test
+  void aLevelJoinedOnTwoColumnsShowsItsJoinConditionAsItsParentMap() throws Exception
+  {
+    WorkspaceDO workspace = new WorkspaceDO(new DatabaseDO(m_conn, "stand-in", "scott"), "GLOBAL");
+    workspace.getUnifiedAW();
+    workspace.commitOLAPI();
+    UDimensionDO product = new UDimensionDO(workspace, null);
+    product.setName("PRODUCT");
+    product.create(m_conn);
+    oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = product.getDimension();
+    oracle.olapi.metadata.mdm.MdmHierarchyLevel item =
+      dim.findOrCreateLevelHierarchy("STANDARD").findOrCreateHierarchyLevel(dim.findOrCreateDimensionLevel("ITEM"));
+    oracle.olapi.metadata.mapping.HierarchyLevelMap map = item.findOrCreateHierarchyLevelMap();
+    map.setKeyExpression((oracle.olapi.syntax.Expression)oracle.olapi.syntax.SyntaxObject.fromSyntax("SCOTT.ITEMS.ID", null));
+    // a snowflake level joined to its parent on two columns
+    String join = "SCOTT.ITEMS.FAMILY_ID = SCOTT.FAMILIES.ID AND SCOTT.ITEMS.REGION = SCOTT.FAMILIES.REGION";
+    map.setJoinCondition((oracle.olapi.syntax.Condition)oracle.olapi.syntax.SyntaxObject.fromSyntax(join, null));
+
+    UHierarchyLevelMapDO level = new UDimensionMapDO(product).getHierarchyDOs().get(0).getHierarchyLevelDOs().get(0);
+    assertEquals(1, level.getDimensionParentMaps().size());
+    assertEquals(join, level.getDimensionParentMaps().get(0).getColumn());
+  }
+
   private static void textFields(java.awt.Container c, List<javax.swing.JTextField> fields)
   {
     for (java.awt.Component k : c.getComponents())

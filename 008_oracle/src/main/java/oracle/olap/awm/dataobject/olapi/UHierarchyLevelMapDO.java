@@ -108,19 +108,17 @@ public class UHierarchyLevelMapDO extends UModelMapDO
               joinColumStr = rhs.toSyntax();
           }
         }
-        // A join condition that is not a value comparison adds no parent map at all, neither empty
-        // nor filled.
-        if (joinColumStr != null)
-        {
-          UModelMapDO pMemberColumnMap = new UModelMapDO("ParentColumn");
-          pMemberColumnMap.setColumn(joinColumStr);
-          UModelMapDO pMemberMap = new UModelMapDO("Parent");
-          List cols = new ArrayList();
-          cols.add(pMemberColumnMap);
-          pMemberMap.setColumn(cols);
-          
-          addDimensionParentMap(pMemberMap);
-        }
+      }
+      if (joinColumStr != null)
+      {
+        UModelMapDO pMemberColumnMap = new UModelMapDO("ParentColumn");
+        pMemberColumnMap.setColumn(joinColumStr);
+        UModelMapDO pMemberMap = new UModelMapDO("Parent");
+        List cols = new ArrayList();
+        cols.add(pMemberColumnMap);
+        pMemberMap.setColumn(cols);
+        
+        addDimensionParentMap(pMemberMap);
       }
     }
   }
