@@ -194,18 +194,34 @@ class DivisionPanel extends SimpleCalcPanel{
 	    	}	    	    
     	    
     	    ColumnExpression ce1=(ColumnExpression)measure1;
-    	    // Only the text after the first dot is kept, so "Q.UNITS" stores "UNITS".
-    	    String measureName1 = ce1.getQuery().getName() + "." + ce1.getColumnName();
-    	    setFirstMeasure( measureName1.substring(measureName1.indexOf(".")+1));
+    	    // Stored as "cube.column", the form getExpression splits, so a column of the query
+    	    // SCOTT.SALES_VIEW stores "SALES.UNITS".
+    	    String measureName1 = getCubeName(ce1) + "." + ce1.getColumnName();
+    	    setFirstMeasure( measureName1);
 
     	    ColumnExpression ce2=(ColumnExpression)measure2;
-    	    String measureName2 = ce2.getQuery().getName() + "." + ce2.getColumnName();
-    	    setSecondMeasure( measureName2.substring(measureName2.indexOf(".")+1));
+    	    String measureName2 = getCubeName(ce2) + "." + ce2.getColumnName();
+    	    setSecondMeasure( measureName2);
 
         }	
     	
     }		
 	
+	  /**
+	   * The name of the schema's cube whose query holds the column, the cube getExpression takes
+	   * the column from again; the query's own name when no cube has it.
+	   */
+	  private String getCubeName(ColumnExpression ce)
+	  {
+		List cubelist = ((MdmSchema)measCube.getOwner()).getCubes();
+		for (Iterator it = cubelist.iterator(); it.hasNext();) {
+			MdmCube lcube = (MdmCube) it.next();
+			if (lcube.getQuery().toSyntax().equals(ce.getQuery().toSyntax()))
+				return lcube.getName();
+		}
+		return ce.getQuery().getName();
+	  }
+
 	  /**
 	   * Registers one calc type, DIVISION, which CalcManager maps back to this panel.
 	   */
