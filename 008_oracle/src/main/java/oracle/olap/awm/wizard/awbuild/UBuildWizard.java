@@ -65,7 +65,7 @@ public class UBuildWizard extends Wizard
 
   public UBuildWizard()
   {
-    this( null );
+    super(ResourceUtils.getString("BUILD_WIZARD.NAME"),  "wizard_aw_create_welcome", null);
   }
 
   public UBuildWizard(BaseNode node ,String title)
