@@ -110,5 +110,7 @@ public class MgmtPostDowngrade {
 
         nativeSystem.runRemoteExecCmd(srvExecPath, cmdLine,
                                       env, localNode, result, false);
+        if (!result.getStatus() || !result.getBooleanResult())
+            throw new MgmtDBException();
     }
 }
