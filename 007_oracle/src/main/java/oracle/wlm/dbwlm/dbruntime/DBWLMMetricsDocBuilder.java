@@ -240,10 +240,13 @@ public final class DBWLMMetricsDocBuilder {
             parts.add(HEADER);
             parts.add(openElem(HISTDATA, wlmNs()));
 
-            // Only startTime goes into the XML. endTime is written only in the JSON form.
-            parts.add(openElem(START_TIME));
-            parts.add(dateToStr(getStartTime()));
-            parts.add(closeElem(START_TIME));
+            // Only startTime goes into the XML. endTime is written only in the JSON form. A
+            // document without samples has no startTime.
+            if (getStartTime() != null) {
+                parts.add(openElem(START_TIME));
+                parts.add(dateToStr(getStartTime()));
+                parts.add(closeElem(START_TIME));
+            }
 
             // All PCKey elements are emitted before any MD element. createHistDoc validates this
             // output against the HISTDATA schema, so element order and names must keep it valid.
@@ -260,8 +263,13 @@ public final class DBWLMMetricsDocBuilder {
 
         String toJson() {
             StringJoiner joiner = new StringJoiner(COMMA, OPENED_CURLY_BRACKET, CLOSED_CURLY_BRACKET);
-            joiner.add(jsonElem(START_TIME, dateToStr(getStartTime())));
-            joiner.add(jsonElem(END_TIME, dateToStr(getEndTime())));
+            // A document without samples has neither time.
+            if (getStartTime() != null) {
+                joiner.add(jsonElem(START_TIME, dateToStr(getStartTime())));
+            }
+            if (getEndTime() != null) {
+                joiner.add(jsonElem(END_TIME, dateToStr(getEndTime())));
+            }
             // The PCKey array is left out when there are no keys. The MD array is always written,
             // as "MD": [] when empty.
             if (getPcKeys() != null && getPcKeys().size() > 0) {
