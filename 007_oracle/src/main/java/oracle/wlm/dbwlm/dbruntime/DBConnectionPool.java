@@ -450,9 +450,8 @@ public class DBConnectionPool {
         if (sliceCpu == null) {
           // should only acquired sliceCPU values at the beginning
           operations.fetchSliceCpus();
-
-          m_cpuOnlyConns.put(conn.getDBInstanceID(), conn);
         }
+        m_cpuOnlyConns.put(conn.getDBInstanceID(), conn);
       } else {
         if (rmOper) {
           operations.rmOperation(cnt == m_ConnUsed);
