@@ -357,6 +357,10 @@ public final class MBeanHelper
                     }
                     else
                     {
+                        // Accessor names are the prefix joined to the field name with its first
+                        // letter capitalised, so a field "count" is matched by "getCount".
+                        String accessorName = Character.toUpperCase(attribName.charAt(0))
+                            + attribName.substring(1);
                         try
                         {
                             // Only primitive boolean fields are looked up with the "is" prefix,
@@ -365,17 +369,15 @@ public final class MBeanHelper
                             if (attribType.equals(boolean.class))
                             {
                                 boolAttrib = true;
-                                // Accessor names are the prefix joined to the field name as it
-                                // stands, with no change of case, so a field "count" is matched
-                                // only by "getcount". getDeclaredMethod finds methods declared in
-                                // this class at any access level, never inherited ones.
+                                // getDeclaredMethod finds methods declared in this class at any
+                                // access level, never inherited ones.
                                 getter = mbeanClassDef.getDeclaredMethod(
-                                    "is" + attribName, getterSig);
+                                    "is" + accessorName, getterSig);
                             }
                             else
                             {
                                 getter = mbeanClassDef.getDeclaredMethod(
-                                    "get" + attribName, getterSig);
+                                    "get" + accessorName, getterSig);
                             }
                             if (getter != null)
                             {
@@ -394,7 +396,7 @@ public final class MBeanHelper
                             // is then read-only.
                             setterSig[0] = attribType;
                             setter = 
-                                mbeanClassDef.getDeclaredMethod("set" + attribName, setterSig);
+                                mbeanClassDef.getDeclaredMethod("set" + accessorName, setterSig);
                             if (setter != null)
                             {
                                 writable = true;
