@@ -106,7 +106,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
                 try
                 {
                     // m_crsResource stays null when the resource is not yet registered. getPort,
-                    // getHttpdScan and both start methods dereference it.
+                    // getHttpdScan and both start methods look it up then (resource()).
                     this.m_crsResource =
                         (CRSResourceImpl)CRSFactoryImpl.getInstance()
                                                        .get(this.m_nameAttr);
@@ -165,7 +165,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
         {
             ResourceAttribute attr;
             attr =
-                this.m_crsResource.getAttribute(ResourceType.HTTPD.PORT.name());
+                resource().getAttribute(ResourceType.HTTPD.PORT.name());
             // The PORT attribute must hold a decimal integer. A NumberFormatException is unchecked
             // and is not wrapped here.
             return Integer.valueOf(attr.getValue());
@@ -184,7 +184,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
         {
             ResourceAttribute attr;
             attr =
-                this.m_crsResource.getAttribute(ResourceType.HTTPD.SCAN.name());
+                resource().getAttribute(ResourceType.HTTPD.SCAN.name());
         return attr.getValue();
         }
         catch (final CRSException crse)
@@ -340,7 +340,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
     {
         try
         {
-            m_crsResource.start(forceFlag);
+            resource().start(forceFlag);
         }
         catch (final AlreadyRunningException e)
         {
@@ -371,7 +371,7 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
         {
             // The underlying call takes the flag first and the node list second, the reverse of
             // this method's parameters.
-            m_crsResource.start(forceFlag, nodeList);
+            resource().start(forceFlag, nodeList);
         }
         catch (final AlreadyRunningException e)
         {
@@ -381,6 +381,27 @@ public class HttpdImpl extends SoftwareModuleImpl implements Httpd
                                               {
                                                this.getUserAssignedName()
                                               });
+        }
+    }
+
+    /**
+     * @return the cached resource, looked up when it was not registered yet at construction
+     */
+    private CRSResourceImpl resource() throws HttpdException
+    {
+        try
+        {
+            if (m_crsResource == null)
+            {
+                m_crsResource =
+                    (CRSResourceImpl)CRSFactoryImpl.getInstance()
+                                                   .get(this.m_nameAttr);
+            }
+            return m_crsResource;
+        }
+        catch (final NotExistsException | CRSException e)
+        {
+            throw new HttpdException(e);
         }
     }
 
