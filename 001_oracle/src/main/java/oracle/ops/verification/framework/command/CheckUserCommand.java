@@ -40,9 +40,15 @@ public class CheckUserCommand extends VerificationCommand {
             return false;
         }
 
-        // Success rests only on super.execute() having run and the output being non-null. No
-        // verification code or command status is examined here.
-        if (getOutput() != null) {
+        // verification code 1: the user does not exist
+        if (getVfyCode() == 1) {
+            result.addTraceInfo("*** check for user existence failed.");
+            result.addErrorInfo("User does not exist");
+            result.setStatus(Result.VERIFICATION_FAILED);
+            return false;
+        }
+
+        if (commandResult.getStatus() && getOutput() != null) {
             // put the extracted value in the results object
             result.addResultInfo(getOutput());
             result.setStatus(Result.SUCCESSFUL);
