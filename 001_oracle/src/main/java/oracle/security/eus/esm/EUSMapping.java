@@ -276,12 +276,12 @@ public class EUSMapping
     // if the schemas, the dn's and the types are the same then they are equal
     if (    (this.schema.equalsIgnoreCase(mapping.getSchema()))
          && (this.mapDN.equalsIgnoreCase ( mapping.getMapDn()) )
-         && (this.type.equals(mapping.getType()))              )
+         && (this.type.equalsIgnoreCase(mapping.getType()))    )
     {
-      // Schema and mapDN are compared ignoring case, but type is compared exactly. mapName and
-      // mapLevel are not compared. This overloads equals rather than overriding equals(Object), so
-      // collection lookups such as Vector.contains do not call it. A null schema or mapDN on this
-      // object throws NullPointerException.
+      // Schema, mapDN and type are compared ignoring case (the five-argument constructor keeps
+      // the type's case). mapName and mapLevel are not compared. This overloads equals rather
+      // than overriding equals(Object), so collection lookups such as Vector.contains do not call
+      // it. A null schema or mapDN on this object throws NullPointerException.
       return true;
     }
     return false;  
