@@ -31,7 +31,10 @@ class EUSMappingTest
     }
   }
 
-  /** a mapping whose type is given in lower case is the same as the one given in upper case */
+  /**
+   * A mapping whose type is given in lower case is the same as the one given in upper case, and
+   * is written as a mapping of that type.
+   */
   @Test
   void theSameMappingTwiceIsRefusedWhateverTheCaseOfItsType() throws Exception
   {
@@ -56,6 +59,10 @@ class EUSMappingTest
       EUSException e = assertThrows(EUSException.class,
         () -> domains.createMappings(ctx, "sales", null, "dc=example,dc=com", mappings));
       assertEquals("Identical mappings cannot be given.", e.getMessage());
+
+      domains.createMappings(ctx, "sales", null, "dc=example,dc=com", new EUSMapping[] {
+        new EUSMapping("mapping1", "entry", "cn=hr,dc=example,dc=com", "HR", "domain") });
+      assertEquals("ENTRY", domains.getDBSchemaMappings(ctx, "sales", null, "dc=example,dc=com")[0].getType());
       ctx.close();
     }
     finally

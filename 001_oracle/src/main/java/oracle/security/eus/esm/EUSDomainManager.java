@@ -668,7 +668,7 @@ public class EUSDomainManager
             Attributes a = new BasicAttributes(true);
             Attribute objectClass = new BasicAttribute("objectclass");
             objectClass.add("top");
-            if(type.equals("ENTRY"))
+            if(type.equalsIgnoreCase("ENTRY"))
                objectClass.add("orclDBEntryLevelMapping");
             else
                objectClass.add("orclDBSubtreeLevelMapping");
