@@ -1187,7 +1187,7 @@ abstract class SchemaObject implements LoadJavaConstants
     if (opts == null)
     {
       opts = originalOpts;
-      if (opts.getBoolean("-optionfile") || opts.getBoolean("-optiontsble"))
+      if (opts.getBoolean("-optionfile") || opts.getBoolean("-optiontable"))
         opts = getOptsForName(getName());
     }
     return opts;
