@@ -852,7 +852,7 @@ public class DbmsJava {
         if (name == null) {
             throw new IllegalArgumentException("name is null");
         }
-        final int schemaNumber = schema.ownerNumber();
+        final int schemaNumber = (schema == null) ? -1 : schema.ownerNumber();
         jarLoadingRdbmsErrorNumber = 0;
         jarLoadingRdbmsErrorMessage = null;
         if (schemaNumber < 0 ||
@@ -880,7 +880,7 @@ public class DbmsJava {
         if (name == null) {
             throw new IllegalArgumentException("name is null");
         }
-        final int schemaNumber = schema.ownerNumber();
+        final int schemaNumber = (schema == null) ? -1 : schema.ownerNumber();
         jarLoadingRdbmsErrorNumber = 0;
         jarLoadingRdbmsErrorMessage = null;
         if (schemaNumber < 0 ||
