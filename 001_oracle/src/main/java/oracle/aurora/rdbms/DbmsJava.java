@@ -1396,17 +1396,18 @@ public class DbmsJava {
             return null;
         }
 
-        InputStream is = getJarStream(jarName, schema);
-        MessageDigest md = MessageDigest.getInstance(algorithm);
-        byte[] buf = new byte[4000];
-        // Reads 4000 bytes at a time until read returns zero or -1. A jar that cannot be opened
-        // has already surfaced as a SQLException from getJarStream.
-        int count = is.read(buf);
-        while (count > 0) {
-            md.update(buf, 0, count);
-            count = is.read(buf);
+        try (InputStream is = getJarStream(jarName, schema)) {
+            MessageDigest md = MessageDigest.getInstance(algorithm);
+            byte[] buf = new byte[4000];
+            // Reads 4000 bytes at a time until read returns zero or -1. A jar that cannot be opened
+            // has already surfaced as a SQLException from getJarStream.
+            int count = is.read(buf);
+            while (count > 0) {
+                md.update(buf, 0, count);
+                count = is.read(buf);
+            }
+            return md.digest();
         }
-        return md.digest();
     }
 
     /** Get a JAR's digest value as a hex string.
