@@ -1723,12 +1723,12 @@ public String constructCleareParallelismCmd()
    */
   private class RMANUtilErrorListener implements SQLErrorHandler
   {
-    /* This method ignores every error
+    /* A single error is ignorable as the one error of an array is
         */
     @Override
     public boolean handleError(String errorStr)
     {
-      return true;
+      return handleError(new String[] { errorStr });
        }
 
 
