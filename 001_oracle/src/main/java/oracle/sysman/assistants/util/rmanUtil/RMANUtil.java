@@ -1723,7 +1723,7 @@ public String constructCleareParallelismCmd()
    */
   private class RMANUtilErrorListener implements SQLErrorHandler
   {
-    /* A single error is ignorable as the one error of an array is
+    /* Judges a single error as the one error of an array
         */
     @Override
     public boolean handleError(String errorStr)
