@@ -949,6 +949,18 @@ class DBPagesTest
       assertTrue(rs.next());
       assertEquals("DML", rs.getString(2));
     }
+    // the same rule, dropped by another session since the list was shown: its edit page opens with
+    // no condition and no transformation function
+    String gone = table.split("<tr><td>")[row + 1];
+    gone = gone.substring(0, gone.indexOf("</td>"));
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl");
+         Statement s = c.createStatement())
+    {
+      s.execute("CALL DBMS_RULE_ADM.DROP_RULE('STRMADMIN." + gone + "', TRUE)");
+    }
+    page = b.get(view + "&event=editRule&ruleSetDataSource:selected=" + row);
+    assertTrue(page.startsWith("200") && page.contains("<dt>RULE_NAME</dt><dd>\"STRMADMIN\".\"" + gone + "\"</dd>")
+               && page.contains("<dt>RULE_CONDITION</dt><dd></dd>") && !page.contains("TRANS_FUNC"), page);
     // subset rules of the table's rows with ID 1: a condition is needed (ADD_SUBSET_RULES)
     b.get(rules + "&event=okCreateRule&rule_type=Subset%20Rule");
     b.get(rules + "&event=searchTable&pageName=/database/dist/streams/rules/subsetRule&schemaName=HRR&tableName=DEPT");

@@ -1563,7 +1563,7 @@ public class RulesController extends StreamsController
      request.setAttribute("RULE_CONDITION",condition);
      request.setAttribute("RULE_NAME",this.ruleName);
 
-     if(!function.equals("N/A")){
+     if(function != null && !function.equals("N/A")){
       request.setAttribute("TRANS_FUNC",function);
      }
 

@@ -2,6 +2,7 @@ package oracle.sysman.emo.dist.streams.rules;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringReader;
 import java.sql.Clob;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -1186,6 +1187,7 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
      * Returns two strings for the rule, and both queries bind name first, then owner. Slot 0 is
      * the first column of editRuleInfo from 10.1.0. Before that it is the first column of
      * editRuleTransformInfo_92, or "" when that query has no row. Slot 1 is the text of the CLOB.
+     * When no rule matches, slot 0 stays null and slot 1 is "".
      */
     public String[] editRuleInfo(EMConnection conn,String owner,String name) throws SQLException
     {
@@ -1242,8 +1244,8 @@ public class RulesCommandHandler extends DBObjectCommandHandler {
                 }
             }
 
-    	    // Only the CLOB from the last row read is turned into text.
-    	    Reader clobStream = clob.getCharacterStream();
+    	    // Only the CLOB from the last row read is turned into text; no row reads as no text.
+    	    Reader clobStream = clob == null ? new StringReader("") : clob.getCharacterStream();
 
     	    StringBuffer buff = new StringBuffer();
     	    int nchars = 0;
