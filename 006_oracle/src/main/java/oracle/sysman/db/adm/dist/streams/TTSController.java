@@ -1184,7 +1184,7 @@ public class TTSController extends StreamsController
 	{
 		// This returns the names the destination reports as existing. Whenever the destination
 		// cannot be reached, the full parsed list is returned unchanged. That happens with no
-		// target, no handler, or a blank host, port or SID.
+		// target, no handler, a blank host, port or SID, or a failed login or query there.
 		Vector data = new Vector();
 		StringTokenizer token = new StringTokenizer(TS, ";");
 		while(token.hasMoreTokens())

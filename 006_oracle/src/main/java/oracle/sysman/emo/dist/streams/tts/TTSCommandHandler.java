@@ -350,6 +350,9 @@ public class TTSCommandHandler
     {
       if (s_log.isDebugEnabled ())
         s_log.debug ("Exception checking tablespace in destination database : " + ex.toString ());
+      // The destination could not be checked: every name is returned, as the caller does when it
+      // cannot reach the destination.
+      data = TS;
     }
     finally
     {
