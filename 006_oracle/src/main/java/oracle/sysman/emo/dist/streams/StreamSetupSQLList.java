@@ -8,8 +8,9 @@ package oracle.sysman.emo.dist.streams;
 
 public class StreamSetupSQLList
 {
-    /* To create a new directory object */
-    static final String createDirObj = "create directory ? as ?";
+    /* To create a new directory object (DDL takes no binds, so a block runs it with the name and path bound) */
+    static final String createDirObj = "BEGIN EXECUTE IMMEDIATE 'create directory ' || DBMS_ASSERT.ENQUOTE_NAME(?)"
+            + " || ' as ''' || REPLACE(?, '''', '''''') || ''''; END;";
 
     public static final String getDirObj
             = "select directory_name, directory_path from sys.all_directories";
