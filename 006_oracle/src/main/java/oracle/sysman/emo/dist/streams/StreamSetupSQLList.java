@@ -108,11 +108,12 @@ public class StreamSetupSQLList
     /* To check whether a particular local user is an Streams Administrator */
     static final String isLocalStrmAdmin = "select username from dba_streams_administrator where local_privileges='YES' and username=?";
 
-    /* To create a streams admin user for the given database */
-    static final String createStrmAdmin = "create user ? identified by ?";
+    /* To create a streams admin user for the given database (as a block, with the name and password bound) */
+    static final String createStrmAdmin = "BEGIN EXECUTE IMMEDIATE 'create user ' || DBMS_ASSERT.ENQUOTE_NAME(?)"
+            + " || ' identified by ' || DBMS_ASSERT.ENQUOTE_NAME(?, FALSE); END;";
 
     /* To grant a basic set of Roles */
-    static final String grantStrmAdmin = "grant CONNECT, RESOURCE, DBA to ?";
+    static final String grantStrmAdmin = "BEGIN EXECUTE IMMEDIATE 'grant CONNECT, RESOURCE, DBA to ' || DBMS_ASSERT.ENQUOTE_NAME(?); END;";
 
     static final String grantStrmPrivs = "BEGIN DBMS_STREAMS_AUTH.GRANT_ADMIN_PRIVILEGE(grantee => '%s', grant_privileges => true); END;";
 
@@ -125,9 +126,11 @@ public class StreamSetupSQLList
     static final String getDirectoryPath = "select directory_path from all_directories "
                                  + "where directory_name = ?";
 
-    public static final String createUser = "create user ? identified by ?";
+    public static final String createUser = "BEGIN EXECUTE IMMEDIATE 'create user ' || DBMS_ASSERT.ENQUOTE_NAME(?)"
+            + " || ' identified by ' || DBMS_ASSERT.ENQUOTE_NAME(?, FALSE); END;";
 
-    public static final String grantStrmPriv = "grant CONNECT, RESOURCE, AQ_ADMINISTRATOR_ROLE, SELECT ANY DICTIONARY, EXP_FULL_DATABASE, IMP_FULL_DATABASE to ?";
+    public static final String grantStrmPriv = "BEGIN EXECUTE IMMEDIATE 'grant CONNECT, RESOURCE, AQ_ADMINISTRATOR_ROLE, SELECT ANY DICTIONARY, EXP_FULL_DATABASE, IMP_FULL_DATABASE to '"
+            + " || DBMS_ASSERT.ENQUOTE_NAME(?); END;";
 
     public static final String createDBLink = "create database link ? connect to ? identified by ? using ?";
 
