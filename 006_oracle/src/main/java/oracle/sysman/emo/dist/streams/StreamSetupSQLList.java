@@ -132,7 +132,9 @@ public class StreamSetupSQLList
     public static final String grantStrmPriv = "BEGIN EXECUTE IMMEDIATE 'grant CONNECT, RESOURCE, AQ_ADMINISTRATOR_ROLE, SELECT ANY DICTIONARY, EXP_FULL_DATABASE, IMP_FULL_DATABASE to '"
             + " || DBMS_ASSERT.ENQUOTE_NAME(?); END;";
 
-    public static final String createDBLink = "create database link ? connect to ? identified by ? using ?";
+    public static final String createDBLink = "BEGIN EXECUTE IMMEDIATE 'create database link ' || DBMS_ASSERT.QUALIFIED_SQL_NAME(?)"
+            + " || ' connect to ' || DBMS_ASSERT.ENQUOTE_NAME(?) || ' identified by ' || DBMS_ASSERT.ENQUOTE_NAME(?, FALSE)"
+            + " || ' using ''' || REPLACE(?, '''', '''''') || ''''; END;";
 
     public static final String grantAdminPriv = "BEGIN \n"
                                   + "  DBMS_STREAMS_AUTH.GRANT_ADMIN_PRIVILEGE( \n"
