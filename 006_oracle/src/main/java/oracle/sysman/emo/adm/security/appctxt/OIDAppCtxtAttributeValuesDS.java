@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.sysman.emo.util.UIXDataSource;
+import oracle.sysman.emo.util.UIXDataSourceComparatorLong;
 import oracle.sysman.emo.util.UIXDataSourceComparatorString;
 
 import org.apache.log4j.Category;
@@ -49,9 +50,9 @@ public class OIDAppCtxtAttributeValuesDS extends UIXDataSource
 
 		// Set the column types
 		m_colTypes = new int[3];
-		m_colTypes[0] = 0;  // attribute value index column
+		m_colTypes[0] = 1;  // attribute value index column
 		m_colTypes[1] = 0;	// attribute value name column
-		m_colTypes[2] = 0;	// user count column
+		m_colTypes[2] = 1;	// user count column
 
 		// The rows come from a copy of the caller's list, which must not be null. Sorting is
 		// configured only when there is at least one entry.
@@ -64,7 +65,10 @@ public class OIDAppCtxtAttributeValuesDS extends UIXDataSource
 		    	// All three columns are marked sortable first, then column 0 is marked as sorted
 		    	// ascending. Swapping these steps would reset column 0 to SORTABLE.
 		    	setColumnSortingStatus(kk, SORTABLE);
-				setComparator(kk, new UIXDataSourceComparatorString(kk));
+				if (m_colTypes[kk] == 1)
+					setComparator(kk, new UIXDataSourceComparatorLong(kk));
+				else
+					setComparator(kk, new UIXDataSourceComparatorString(kk));
 			}
 			setColumnSortingStatus(DEFAULT_COLUMN_TO_BE_SORTED, ASCENDING);
 		}
