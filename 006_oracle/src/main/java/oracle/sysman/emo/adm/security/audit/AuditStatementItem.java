@@ -51,6 +51,7 @@ public class AuditStatementItem extends BaseAuditItem
 		}
 		catch (AdminObjectException e)
 		{
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 	
