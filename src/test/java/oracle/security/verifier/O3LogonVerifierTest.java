@@ -37,6 +37,20 @@ class O3LogonVerifierTest
   }
 
   @Test
+  void eachVerifierKeepsItsOwnValue()
+  {
+    O3LogonVerifier scott = new O3LogonVerifier();
+    scott.gen("scott", "tiger");
+    new O3LogonVerifier().gen("system", "manager");
+    assertEquals("F894844C34402B67", scott.toString());
+
+    O3LogonLDAPVerifier ldap = new O3LogonLDAPVerifier();
+    ldap.gen("scott", "tiger");
+    new O5LogonLDAPVerifier().gen("scott", "tiger");
+    assertEquals("{x- orcldbpwd}1.0:F894844C34402B67", ldap.toString());
+  }
+
+  @Test
   void generatesOnlyForKnownTagsThatSyncAlways()
   {
     String[] out = run(() -> VerifierGen.main(new String[0])).split("\\R");

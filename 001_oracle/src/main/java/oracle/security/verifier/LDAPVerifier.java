@@ -2,22 +2,22 @@ package oracle.security.verifier;
 
 public class LDAPVerifier
 {
-  private static Verifier m_Verifier;
-  private static String m_Cryptotag;
-  private static String m_Data;
-  private static String m_Delimiter;
+  private Verifier m_Verifier;
+  private String m_Cryptotag;
+  private String m_Data;
+  private String m_Delimiter;
 
-  public static String getct()
+  public String getct()
   {
     return m_Cryptotag;
   }
 
-  public static Verifier getvf()
+  public Verifier getvf()
   {
     return m_Verifier;
   }
 
-  public static String getvd()
+  public String getvd()
   {
     return m_Data;
   }
@@ -37,7 +37,7 @@ public class LDAPVerifier
     m_Delimiter = delimiter;
   }
 
-  public static void setvf(Verifier verifier)
+  public void setvf(Verifier verifier)
   {
     m_Verifier = verifier;
   }

@@ -8,7 +8,7 @@ public class O3LogonLDAPVerifier extends LDAPVerifier
 
   public void gen(String username, String password)
   {
-    LDAPVerifier.setvf(new O3LogonVerifier());
+    setvf(new O3LogonVerifier());
     super.setct("{x- orcldbpwd}");
     super.setvd("1.0");
     super.setd(":");

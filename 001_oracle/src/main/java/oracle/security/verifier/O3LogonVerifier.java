@@ -7,7 +7,7 @@ public class O3LogonVerifier extends Verifier
   public final void gen(String username, String password)
   {
     O3LoginProtocolHelper op = new O3LoginProtocolHelper();
-    Verifier.setbytes(op.getVerifier(username, password));
+    setbytes(op.getVerifier(username, password));
   }
 
   public static void main(String[] args)

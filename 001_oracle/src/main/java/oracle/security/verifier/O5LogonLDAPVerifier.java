@@ -8,7 +8,7 @@ public class O5LogonLDAPVerifier extends LDAPVerifier
 
   public void gen(String username, String password)
   {
-    LDAPVerifier.setvf(new O5LogonVerifier());
+    setvf(new O5LogonVerifier());
     super.setct(O5LV_CRYPTOTAG);
     super.setvd(O5LV_VERSION);
     super.setd(O5LV_DELIMITER);

@@ -33,7 +33,7 @@ public class O5LogonVerifier extends Verifier
     System.arraycopy(key, 0, verifier, 0, key.length);
     System.arraycopy(salt, 0, verifier, key.length, salt.length);
 
-    Verifier.setbytes(verifier);
+    setbytes(verifier);
   }
 
   private final byte[] generateSalt() {

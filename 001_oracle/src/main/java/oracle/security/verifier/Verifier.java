@@ -4,8 +4,8 @@ import java.io.StringWriter;
 
 public abstract class Verifier
 {
-  private static byte[] m_Verifier;
-  private static int m_StringRep;
+  private byte[] m_Verifier;
+  private int m_StringRep;
 
   public abstract void gen(String username, String password);
 
@@ -37,28 +37,28 @@ public abstract class Verifier
     return sw.toString();
   }
 
-  public static int length()
+  public int length()
   {
     return m_Verifier.length;
   }
 
-  protected static void setbytes(byte[] verifier)
+  protected void setbytes(byte[] verifier)
   {
     m_Verifier = new byte[verifier.length];
     System.arraycopy(verifier, 0, m_Verifier, 0, verifier.length);
   }
 
-  protected static void setsrep(int val)
+  protected void setsrep(int val)
   {
     m_StringRep = val;
   }
 
-  public static int getsrep()
+  public int getsrep()
   {
     return m_StringRep;
   }
 
-  public static byte[] getbytes()
+  public byte[] getbytes()
   {
     return m_Verifier;
   }
