@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.sql.DriverManager;
+import java.time.OffsetDateTime;
 
 import oracle.jdbc.OracleConnection;
 import oracle.sql.CHAR;
 import oracle.sql.NUMBER;
+import oracle.sql.TIMESTAMPTZ;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -82,5 +84,17 @@ class DefaultRowLCRTest
     DefaultRowLCR update = lcr("UPDATE");
     update.setOldValues(new ColumnValue[] {new DefaultColumnValue("Id", new NUMBER(BigDecimal.valueOf(7)))});
     assertEquals(" UPDATE \"HR\".\"EMP\" SET \"Id\" = \"Id\" WHERE \"Id\" = 7", update.getStatement(false));
+  }
+
+  @Test
+  void timestampWithTimeZoneValuesAreWritten() throws Exception
+  {
+    ColumnValue[] at = {new DefaultColumnValue("AT", new TIMESTAMPTZ(OffsetDateTime.parse("2024-05-06T07:08:09+02:00")))};
+    DefaultRowLCR insert = lcr("INSERT");
+    insert.setNewValues(at);
+    assertEquals(" INSERT INTO \"HR\".\"EMP\" ( \"AT\" ) VALUES ( '2024-05-06T07:08:09+02:00' ) ", insert.getStatement(false));
+    DefaultRowLCR delete = lcr("DELETE");
+    delete.setOldValues(at);
+    assertEquals(" DELETE FROM \"HR\".\"EMP\" WHERE \"AT\" = '2024-05-06T07:08:09+02:00'", delete.getStatement(false));
   }
 }

@@ -444,8 +444,12 @@ public class DefaultRowLCR extends AbstractLCR implements RowLCR
             break ;
 
           case 181 :
-            // Always rendered as NULL
-            stringValue = NULL ;
+            // Quoted as its text; a null datum stays NULL
+            if ( null != datum )
+            {
+              finalVal = datum.stringValue() ;
+              stringValue = quoteLiteral( finalVal ) ;
+            }
             break ;
 
           // Values written without quotes
