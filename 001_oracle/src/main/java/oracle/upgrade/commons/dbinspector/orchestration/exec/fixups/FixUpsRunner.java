@@ -271,7 +271,8 @@ public class FixUpsRunner extends BackBone implements Stoppable {
     public final void stopNow() {
         stopNow = true;
         if (executor != null) {
-            executor.shutdownNow();
+            // The fixups still queued are cancelled, so that the batch waiting for them ends.
+            executor.shutdownNow().forEach(queued -> ((Future<?>) queued).cancel(false));
             logger.info(lang.entxt("DBUI_DETAIL1", executor.isShutdown()));
             logger.info(lang.entxt("DBUI_DETAIL2", executor.isTerminated()));
         }
