@@ -21,12 +21,12 @@ public class StartService extends WindowsWork {
     public StartService(DispatcherHelper dispatcherHelper, ExecutionEnv.SelectDB selectDB, boolean isRestore) {
         super(dispatcherHelper, selectDB);
         this.isRestore = isRestore;
-        // A restore always starts the original service. Otherwise the original is used only when a
-        // credential is set and the source service is not being dropped.
+        // A restore always starts the original service. Otherwise the original is used when a
+        // credential is set, as CreateService then creates the original.
         if(isRestore) {
             this.serviceName = originalServiceName;
         } else {
-            if (!dispatcherHelper.getUc().isDropWinSrcSvc() && !dispatcherHelper.getUc().getWinCredential().equals("N/A")) {
+            if (!dispatcherHelper.getUc().getWinCredential().equals("N/A")) {
                 serviceName = originalServiceName;
             } else {
                 serviceName = temporaryServiceName;
