@@ -1,6 +1,7 @@
 package oracle.sysman.pp.racprov.ui.beans;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -178,6 +179,63 @@ class DeviceStorageBeanTest
                                     .selectValue(null, "partitionName"));
       assertEquals("ASM", ((oracle.cabo.ui.data.DictionaryData)storage.getTable().getActualItem(2))
                             .selectValue(null, "mountFormat"));
+    }
+    finally
+    {
+      System.clearProperty(RacProvisioningTestHelper.TEST_PROPERTIES);
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
+  /** A kfod job submitted after a run without one is polled, not taken as done at once. */
+  @Test
+  void aKfodJobAfterARunWithoutOneIsPolled() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
+    Path props = dir.resolve("test.properties");
+    Files.write(props, "diskSpace=4096\n".getBytes());
+    System.setProperty(RacProvisioningTestHelper.TEST_PROPERTIES, props.toString());
+    Class.forName("oracle.jdbc.OracleDriver");
+    try (Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@rephost:1521:emrep", "sysman", "sysman");
+         Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE mgmt$os_fs_mount (host_name VARCHAR2(256), resource_name VARCHAR2(256), "
+                + "mount_location VARCHAR2(256), type VARCHAR2(32))");
+      s.execute("INSERT INTO mgmt_swlib_entities (urn, path, entity_type) VALUES ('oracle:defaultService:em:provisioning:1:cmp:"
+                + "Kfod:0.1', 'Components/Oracle Components/RAC Provisioning/10.2.0.1.0/all_platforms/Kfod', 'COMPONENT')");
+      s.execute("INSERT INTO mgmt_swlib_entities (urn, path, entity_type) VALUES ('oracle:defaultService:em:provisioning:1:dir:"
+                + "Kfod:0.1', 'Directives/Oracle Directives/RAC Provisioning/10.2.0.1.0/all_platforms/Run Kfod Utility', "
+                + "'DIRECTIVE')");
+      conn.commit();
+
+      HttpServletRequest request = request();
+      SetupBean setup = new SetupBean(request);
+      Map nodes = new LinkedHashMap();
+      ProvCommonRACHostDataBean node = new ProvCommonRACHostDataBean("node1.example.com", true, "10.2.0.4.0", "UTC");
+      node.setPrivateInetAddress("192.168.10.1");
+      node.setVipInetAddress("192.0.2.1");
+      nodes.put(node.getHostName(), node);
+      setup.setData(nodes);
+      setup.storeData();
+      setup.setSupportedFileSystems(java.util.Arrays.asList("nfs"));
+      CredentialsBean creds = new CredentialsBean(request);
+      ProvCommonCredentialsDataBean user = new ProvCommonCredentialsDataBean();
+      user.setUsername("oracle");
+      user.setPassword("secret");
+      creds.setTargetsCreds(user);
+      InstallInputBean install = new InstallInputBean(request, false);
+      DeviceStorageBean storage = new DeviceStorageBean(request, false);
+      PageInfo info = new PageInfo("racprov/InstallInput", new HashMap(), new HashMap(),
+                                   request.getSession().getServletContext(), request, null);
+      storage.setData(info, creds, setup, install, "'nfs'", "DPGUID", false);
+      assertTrue(storage.isKfodInformationRetrieved(info, install));
+      assertTrue(storage.setData(info, creds, setup, install, "'nfs'", "DPGUID", true));
+      // the job has not run yet
+      assertFalse(storage.isKfodInformationRetrieved(info, install));
     }
     finally
     {

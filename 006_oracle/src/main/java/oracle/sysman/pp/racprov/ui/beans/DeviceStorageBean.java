@@ -1254,6 +1254,7 @@ public class DeviceStorageBean extends AdvisorBaseBean
           
           // The disk string gets a trailing "*" before it goes to the job.
           if (submitKfod) {
+              kfodInformationRetrieved = false;
               kfodJobSubmitted = 
                       helper.submitKfodJob(pageInfo, 
                                            setupBean.getPubNodeList().split(":"),
@@ -1432,8 +1433,9 @@ public class DeviceStorageBean extends AdvisorBaseBean
    }
 
    /**
-    * Polls the kfod job started by setData. Once retrieved, later calls return true at once. A
-    * failed job leaves the table unchanged, and the job is deleted after any finished result.
+    * Polls the kfod job started by setData. Once retrieved, later calls return true at once until
+    * setData submits another. A failed job leaves the table unchanged, and the job is deleted
+    * after any finished result.
     */
    public boolean isKfodInformationRetrieved(PageInfo pageInfo,
                                              InstallInputBean installInputBean) {
