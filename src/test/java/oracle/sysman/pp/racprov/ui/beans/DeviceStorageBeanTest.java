@@ -247,6 +247,52 @@ class DeviceStorageBeanTest
     }
   }
 
+  /** Windows: the host information taken again rebuilds the table that setWindowsData cleared. */
+  @Test
+  void theWindowsHostInformationTakenAgainRebuildsTheTable() throws Exception
+  {
+    String old = System.getProperty("oracle.standin.db.url");
+    System.setProperty("oracle.standin.db.url", "jdbc:h2:" + dir.resolve("rep") + ";MODE=Oracle");
+    Path props = dir.resolve("test.properties");
+    Files.write(props, ("windowsDeviceInfo=<host host='node1'><disk number='1'>"
+                        + "<partition number='2' driveLetter='' format='raw' size='1024'/></disk><letter>E</letter></host>\n")
+                         .getBytes());
+    System.setProperty(RacProvisioningTestHelper.TEST_PROPERTIES, props.toString());
+    try
+    {
+      HttpServletRequest request = request();
+      SetupBean setup = new SetupBean(request);
+      Map nodes = new LinkedHashMap();
+      ProvCommonRACHostDataBean node = new ProvCommonRACHostDataBean("node1", true, "10.2.0.4.0", "UTC");
+      node.setPrivateInetAddress("192.168.10.1");
+      node.setVipInetAddress("192.0.2.1");
+      nodes.put("node1", node);
+      setup.setData(nodes);
+      setup.storeData();
+      InstallInputBean install = new InstallInputBean(request, true);
+      InterfaceBean iface = new InterfaceBean(request);
+      DeviceStorageBean storage = new DeviceStorageBean(request, true);
+      storage.setIsTest(true);
+      PageInfo info = new PageInfo("racprov/InstallInput", new HashMap(), new HashMap(),
+                                   request.getSession().getServletContext(), request, null);
+      for (int run = 0; run < 2; run++)
+      {
+        storage.setWindowsData(info, null, setup, install, iface);
+        assertTrue(storage.isHostInformationRetrieved(info, setup, install, iface));
+        // the partition and the row not to provision
+        assertEquals(2, storage.getTable().getMax());
+      }
+    }
+    finally
+    {
+      System.clearProperty(RacProvisioningTestHelper.TEST_PROPERTIES);
+      if (old == null)
+        System.clearProperty("oracle.standin.db.url");
+      else
+        System.setProperty("oracle.standin.db.url", old);
+    }
+  }
+
   /** A request in German of a session of the console. */
   private static HttpServletRequest request()
   {

@@ -1303,6 +1303,7 @@ public class DeviceStorageBean extends AdvisorBaseBean
       }          
          
       hostInformationValid = false;
+      hostInformationRetrieved = false;
       if (!isTest)
 
          return helper.submitWindowsHostInformationJob(pageInfo,
@@ -1313,10 +1314,11 @@ public class DeviceStorageBean extends AdvisorBaseBean
    }
 
    /**
-    * Polls the host information job. Once retrieved, later calls return true at once. The first
-    * status element ends the polling and the second gates processing of the output. In test mode
-    * both count as set, and the output comes from a test property split on "!&!". The helper is
-    * dropped afterwards, so the job output is read only once.
+    * Polls the host information job. Once retrieved, later calls return true at once until
+    * setWindowsData submits the job again. The first status element ends the polling and the
+    * second gates processing of the output. In test mode both count as set, and the output comes
+    * from a test property split on "!&!". The helper is dropped afterwards, so the job output is
+    * read only once.
     */
    public boolean isHostInformationRetrieved(PageInfo pageInfo, SetupBean setupBean,
                                                 InstallInputBean installInputBean,
