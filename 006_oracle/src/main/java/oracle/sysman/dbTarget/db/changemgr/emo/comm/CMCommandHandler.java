@@ -754,21 +754,25 @@ public class CMCommandHandler
      }
     
     /**
-     * Gets a repository connection for the request, delegates, and closes that connection in
-     * finally.
+     * Gets the session's repository connection for the request and delegates. The connection stays
+     * open for the returned cursor; finally closes it only when no cursor came back.
      */
     public static ResultSet getScopeNamePatterns(HttpServletRequest request,
                                                  ServletContext context,
                                                  String ssGuid) throws SQLException 
     {
       Connection  rep         = null;
+      ResultSet   rs          = null;
       try {
           rep = CMDBUtils.getRepConnection(request, context);
-          return getScopeNamePatterns(rep, ssGuid);
+          rs = getScopeNamePatterns(rep, ssGuid);
+          return rs;
       } catch (SQLException sqle) {
           throw sqle;
       } finally {
-          JDBCUtil.close(rep);
+          if (rs == null) {
+            JDBCUtil.close(rep);
+          }
       } 
     }
 
