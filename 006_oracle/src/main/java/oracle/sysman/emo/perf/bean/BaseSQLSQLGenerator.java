@@ -401,7 +401,7 @@ public class BaseSQLSQLGenerator extends BaseSQLConstants {
           sql += "priority, command_type, ";
           sql += "to_char(last_execution_date,'yyyy-mm-dd/hh24:mi:ss'), ";
           sql += "0,0,null,0,null,null) ";
-          sql += "FROM " + source.getWorkloadTable() + ";";
+          sql += "FROM " + source.getWorkloadTable() + getWhereConditions(condition, 3, true) + ";";
 
           sql += "dbms_sqltune.load_sqlset(";
           sql += " sqlset_name=>'" + escapeQuotes(stsName) + "',";

@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.svc.conn.ConnectionService;
 import oracle.sysman.emo.perf.bean.BaseSQLFilterCondition;
+import oracle.sysman.emo.perf.bean.BaseSQLSQLGenerator;
 import oracle.sysman.emo.perf.bean.BaseSQLSearchSource;
 import oracle.sysman.util.jdbc.EMConnection;
 
@@ -19,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The Search SQL page's queries: the statements of the cursor cache that match the filter, and the
- * load of a SQL tuning set from other sets with the same filter.
+ * load of a SQL tuning set from other sets or a user's workload table with the same filter.
  */
 class SearchSQLsSQLGeneratorTest
 {
@@ -83,6 +84,19 @@ class SearchSQLsSQLGeneratorTest
                                + ", ranking_measure1=>'buffer_gets', result_limit=>5)) P;"), second);
     assertTrue(second.endsWith("sqlset_name=>'MY_SET', populate_cursor=>sqlset_cur, load_option=>'MERGE', update_option=>'ACCUMULATE'"
                                + ", sqlset_owner=>'ADMIN'); END;"), second);
+  }
+
+  @Test
+  void loadsATuningSetFromAUserWorkloadWithTheFilter() throws Exception
+  {
+    BaseSQLFilterCondition condition = new BaseSQLFilterCondition(null, null);
+    condition.addCondition("SS_MODULE", "LIKE", "payroll", true);
+    condition.addCondition("SS_BUFFER_GETS", ">", "100", false);
+    BaseSQLSearchSource source = new BaseSQLSearchSource(null);
+    source.setSearchUserWorkload("APP.WORKLOAD");
+
+    String load = (String)BaseSQLSQLGenerator.getUserWorkloadLoadSTSSQLs("MY_SET", "ADMIN", source, condition).get(0);
+    assertTrue(load.contains(" FROM APP.WORKLOAD WHERE UPPER(MODULE) LIKE 'PAYROLL%' AND BUFFER_GETS > 100;"), load);
   }
 
   @Test
