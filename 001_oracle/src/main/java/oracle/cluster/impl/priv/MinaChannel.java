@@ -15,6 +15,7 @@ import java.util.Vector;
 import oracle.cluster.gridhome.GridHomeException;
 import oracle.cluster.gridhome.GridHomeFactory;
 import oracle.cluster.impl.util.Utils;
+import oracle.cluster.priv.ChannelException;
 import oracle.cluster.priv.MinaChannelException;
 import oracle.cluster.resources.PrCfMsgID;
 import oracle.cluster.resources.PrCzMsgID;
@@ -210,6 +211,15 @@ public class MinaChannel {
 
 				} catch (IOException e) {
 					Trace.out("Unsuccessful password authentication.");
+					throw new MinaChannelException(PrCzMsgID.CHANNEL_SFTP_FAILED, e, m_node);
+				}
+			} else if (m_keyFile != null && !m_keyFile.isEmpty()) {
+				Trace.out("Using key file " + m_keyFile);
+				try {
+					int sshPort = (m_port > 0) ? m_port : getSSHPort();
+					return this.sftpClient.sftpLogin(m_node, sshPort, username, JSChChannel.getKeyPair(m_keyFile));
+				} catch (IOException | ChannelException e) {
+					Trace.out("Unsuccessful key authentication.");
 					throw new MinaChannelException(PrCzMsgID.CHANNEL_SFTP_FAILED, e, m_node);
 				}
 			}
