@@ -128,6 +128,34 @@ class OPSCTLDriverTest
   }
 
   @Test
+  void keyValueConfigOfListenersInTwoHomes() throws Exception
+  {
+    m_crs = Files.createTempDirectory("crshome").toFile();
+    String node = ClusterHost.getNodeName();
+    Clusterware.install(m_crs, node);
+    m_cfg = Files.createTempDirectory("srvctl");
+    Files.writeString(m_cfg.resolve("olr.loc." + node), "crs_home=" + m_crs + "\n");
+    Files.writeString(m_cfg.resolve("ocr.properties"), "SYSTEM=\nDATABASE=\n");
+    assertEquals("0", srvctl("upgrade", "model", "-restype")[0]);
+    try
+    {
+      Clusterware crsctl = new Clusterware(m_crs);
+      for (String n : new String[] {"1", "2"})
+        crsctl.run("crsctl", new String[] {"add", "resource", "ora.L" + n + ".lsnr", "-type", "ora.listener.type", "-attr",
+                                           "ORACLE_HOME=" + m_cfg.resolve("home" + n) + ",ENDPOINTS=TCP:152" + n
+                                           + ",START_DEPENDENCIES=hard(type:ora.cluster_vip_net1.type)"});
+    }
+    finally
+    {
+      CRSRegistry.useHome(null);
+    }
+
+    String[] r = srvctl("config", "listener", "-S", "1");
+    assertEquals("0", r[0], r[1]);
+    assertTrue(r[1].contains("node_oh={" + node + "(" + m_cfg.resolve("home2") + ")}"), r[1]);
+  }
+
+  @Test
   void gnsUpdateWithThreeDataOptionsIsRefused() throws Exception
   {
     m_crs = Files.createTempDirectory("crshome").toFile();

@@ -4637,10 +4637,9 @@ public class ConfigAction extends Action implements oracle.ops.mgmt.cluster.Cons
                   values.add (ohome);
 
                keys.add ("node_oh");
-               // The node home string is likewise computed from the first listener printed on this
-               // path and then reused for all following ones, whatever their home.
-               if (lsnrHomeNodeStr == null)
-                  lsnrHomeNodeStr = getListenerHomeNodesStr(lsnr);
+               // The node home string is computed for each listener, as homes differ between
+               // listeners.
+               lsnrHomeNodeStr = getListenerHomeNodesStr(lsnr);
 
                values.add(lsnrHomeNodeStr);
 
