@@ -279,7 +279,8 @@ public class FileOutput extends PrintStream implements Output
                now = LocalDate.now(m_zoneId);
            }
            // The first record on a later day closes the file, renames it with the day it was
-           // started, for example "crs.log" to "crs-YYYY-MM-DD.log", and reopens the base name.
+           // started, for example "crs.log" to "crs-YYYY-MM-DD.log" (or "crs.log.0" to
+           // "crs-YYYY-MM-DD.log.0" with numbered files), and reopens the base name.
            if (m_curDate.isBefore(now)) {
                if (handler != null) {
                   handler.close();
@@ -390,8 +391,8 @@ public class FileOutput extends PrintStream implements Output
   /**
    * Scans the directory of filePath, or "." when it has none. The base file and siblings named
    * name.N with an integer N are renamed with "_yyyyMMddHHmmss" when bSave is set, else deleted.
-   * With rotateDate the base file gets the date name instead and the scan stops there. A missing
-   * directory is reported and nothing changes.
+   * With rotateDate they get the date name instead, a generation keeping its ".N" after it, and the
+   * scan stops at the base file. A missing directory is reported and nothing changes.
    */
   private static void updateOldFiles(String filePath, boolean bSave, LocalDate rotateDate)
   {
@@ -487,6 +488,10 @@ public class FileOutput extends PrintStream implements Output
                 if(bSave)
                 {
                   File newFile = new File(path+ separator +list[idx] + "_" + strTimeStamp);
+                  if ( rotateDate != null )
+                  {
+                    newFile = new File( path + separator + getRotatedDateFileName( name, rotateDate) + DOT + strTmp);
+                  }
                   if (oldFile.exists())
                   {
                     oldFile.renameTo(newFile);
