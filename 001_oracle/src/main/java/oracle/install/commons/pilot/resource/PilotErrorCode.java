@@ -399,7 +399,7 @@ public enum PilotErrorCode implements ErrorCode {
   
   @ErrorCodeDef(id="01915", severity = Severity.FATAL) CANNOT_ACQUIRE_LOCK_ERR,
   
-  @ErrorCodeDef(id="01915", severity = Severity.FATAL) CANNOT_RETRIEVE_READ_LOCK_INFO_ERR,
+  @ErrorCodeDef(id="01924", severity = Severity.FATAL) CANNOT_RETRIEVE_READ_LOCK_INFO_ERR,
   
   @ErrorCodeDef(id="01916", severity = Severity.FATAL) INVALID_LOCK_TYPE_ERR,
   
